@@ -1,0 +1,43 @@
+package net.taltenix.felsmgrwwii.entity.model;
+
+import net.taltenix.felsmgrwwii.entity.Type92Entity;
+import net.minecraft.resources.ResourceLocation;
+
+import software.bernie.geckolib.constant.DataTickets;
+import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
+import software.bernie.geckolib.core.animation.AnimationState;
+import software.bernie.geckolib.model.GeoModel;
+import software.bernie.geckolib.model.data.EntityModelData;
+
+public class Type92Model extends GeoModel<Type92Entity> {
+	@Override
+	public ResourceLocation getAnimationResource(Type92Entity entity){
+		return new ResourceLocation("fels_mgrwwii", "animations/type92_mount.animation.json");
+	}
+
+	@Override
+	public ResourceLocation getModelResource(Type92Entity entity) {
+		return new ResourceLocation("fels_mgrwwii", "geo/type92_mount.geo.json");
+	}
+
+	@Override
+	public ResourceLocation getTextureResource(Type92Entity entity) {
+
+		// The file name is whatever getTexture() returns, so a value "a" loads
+		// textures/entities/a.png.
+		return new ResourceLocation("fels_mgrwwii", "textures/entities/" + entity.getTexture() + ".png");
+	}
+
+	@Override
+	public void setCustomAnimations(Type92Entity animatable, long instanceId, AnimationState animationState)
+	{
+		// Turns the "legs2" bone with the head: pitch on X, yaw on Y, degrees times π/180 (90° ≈
+		// 1.5708 rad). If the geometry has no such bone, nothing is rotated.
+		CoreGeoBone head = this.getAnimationProcessor().getBone("legs2");
+		if (head != null) {
+			EntityModelData extraData = (EntityModelData) animationState.getData(DataTickets.ENTITY_MODEL_DATA);
+			head.setRotX(extraData.headPitch() * 0.017453292F);
+			head.setRotY(extraData.netHeadYaw() * 0.017453292F);
+		}
+	}
+}
