@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1 (net.minecraft), not the real class: only the members this project calls.
+package net.minecraft.core;
+
+public interface DefaultedRegistry<T> extends Registry<T> {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.1 (net.minecraft), not the real class: only the members this project calls.
+package net.minecraft.world;
+
+public enum InteractionHand {
+	MAIN_HAND, OFF_HAND
+}

@@ -1,0 +1,7 @@
+// Stand-in for Forge 1.20.1 (net.minecraftforge), not the real class: only the members this project calls.
+package net.minecraftforge.common.util;
+
+@FunctionalInterface
+public interface NonNullSupplier<T> {
+	T get();
+}

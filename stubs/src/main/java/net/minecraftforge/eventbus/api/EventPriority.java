@@ -1,0 +1,6 @@
+// Stand-in for Forge 1.20.1 (net.minecraftforge), not the real class: only the members this project calls.
+package net.minecraftforge.eventbus.api;
+
+public enum EventPriority {
+	HIGHEST, HIGH, NORMAL, LOW, LOWEST
+}
