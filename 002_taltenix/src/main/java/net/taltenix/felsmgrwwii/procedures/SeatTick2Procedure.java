@@ -59,6 +59,7 @@ public class SeatTick2Procedure {
 				double _setval = entity instanceof FiatSeatEntity ? (double) ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_ammo) : 0;
 				entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					((FelsMgrwwiiModVariables.PlayerVariables) capability).currentGunAmmo = _setval;
+					((FelsMgrwwiiModVariables.PlayerVariables) capability).currentGunHeat = entity instanceof FiatSeatEntity _datEntH ? _datEntH.m_20088_().m_135370_(FiatSeatEntity.DATA_heat_level) : 0;
 					((FelsMgrwwiiModVariables.PlayerVariables) capability).syncPlayerVariables(entity.m_146895_());
 				});
 			}

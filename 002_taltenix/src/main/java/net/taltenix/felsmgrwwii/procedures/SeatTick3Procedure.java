@@ -52,6 +52,7 @@ public class SeatTick3Procedure {
 			double _setval = ammo;
 			entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.currentGunAmmo = _setval;
+				capability.currentGunHeat = entity instanceof MG34SeatEntity _datEntH ? _datEntH.m_20088_().m_135370_(MG34SeatEntity.DATA_heat_level) : 0;
 				capability.syncPlayerVariables(entity.m_146895_());
 			});
 		}

@@ -60,6 +60,7 @@ public class SeatTick5Procedure {
 				double _setval = entity instanceof DShkSeatEntity _datEntI ? (double) _datEntI.m_20088_().m_135370_(DShkSeatEntity.DATA_ammo) : 0;
 				entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.currentGunAmmo = _setval;
+					capability.currentGunHeat = entity instanceof DShkSeatEntity _datEntH ? _datEntH.m_20088_().m_135370_(DShkSeatEntity.DATA_heat_level) : 0;
 					capability.syncPlayerVariables(entity.m_146895_());
 				});
 			}

@@ -56,6 +56,7 @@ public class SeatTick6Procedure {
 				double _setval = entity instanceof Type92SeatEntity _datEntC ? (double) _datEntC.m_20088_().m_135370_(Type92SeatEntity.DATA_ammo) : 0;
 				entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					((FelsMgrwwiiModVariables.PlayerVariables) capability).currentGunAmmo = _setval;
+					((FelsMgrwwiiModVariables.PlayerVariables) capability).currentGunHeat = entity instanceof Type92SeatEntity _datEntH ? _datEntH.m_20088_().m_135370_(Type92SeatEntity.DATA_heat_level) : 0;
 					capability.syncPlayerVariables(entity.m_146895_());
 				});
 			}

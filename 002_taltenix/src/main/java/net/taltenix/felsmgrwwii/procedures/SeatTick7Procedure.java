@@ -53,6 +53,7 @@ public class SeatTick7Procedure {
 				double _setval = (entity instanceof LewisSeatEntity _datEntL10 ? _datEntL10.m_20088_().m_135370_(LewisSeatEntity.DATA_ammo) : 0);
 				entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					((FelsMgrwwiiModVariables.PlayerVariables) capability).currentGunAmmo = _setval;
+					((FelsMgrwwiiModVariables.PlayerVariables) capability).currentGunHeat = entity instanceof LewisSeatEntity _datEntH ? _datEntH.m_20088_().m_135370_(LewisSeatEntity.DATA_heat_level) : 0;
 					capability.syncPlayerVariables(entity.m_146895_());
 				});
 			}

@@ -65,6 +65,7 @@ public class SeatTick8Procedure {
 				entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.ifPresent(capability -> {
 							((FelsMgrwwiiModVariables.PlayerVariables) capability).currentGunAmmo = _setval;
+							((FelsMgrwwiiModVariables.PlayerVariables) capability).currentGunHeat = entity instanceof Typee100SeatEntity _datEntH ? _datEntH.m_20088_().m_135370_(Typee100SeatEntity.DATA_heat_level) : 0;
 							((FelsMgrwwiiModVariables.PlayerVariables) capability).syncPlayerVariables(entity.m_146895_());
 						});
 			}

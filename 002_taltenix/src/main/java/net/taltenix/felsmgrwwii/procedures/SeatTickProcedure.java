@@ -57,6 +57,7 @@ public class SeatTickProcedure {
 				double _setval = entity instanceof DS39SeatEntity animatable ? animatable.m_20088_().m_135370_(DS39SeatEntity.DATA_ammo) : 0;
 				entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.currentGunAmmo = _setval;
+					capability.currentGunHeat = entity instanceof DS39SeatEntity _datEntH ? _datEntH.m_20088_().m_135370_(DS39SeatEntity.DATA_heat_level) : 0;
 					capability.syncPlayerVariables(entity.m_146895_());
 				});
 			}

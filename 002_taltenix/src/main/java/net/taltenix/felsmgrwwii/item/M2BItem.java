@@ -1,0 +1,10 @@
+package net.taltenix.felsmgrwwii.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+public class M2BItem extends Item {
+	public M2BItem() {
+		super(new Item.Properties().m_41487_(64).m_41497_(Rarity.COMMON));
+	}
+}
