@@ -11,7 +11,13 @@ import java.util.Set;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -41,7 +47,10 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
+import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RegisterDimensionSpecialEffectsEvent;
+import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
+import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.eventbus.api.Event;
@@ -54,6 +63,8 @@ import net.minecraftforge.registries.RegisterEvent;
 /** A single-player game: the mods loaded once, an integrated server and a client in one process. */
 public class Game {
 	private static List<Mods> loaded;
+	/** The client outlives the worlds it joins, as the game's does. */
+	private static Minecraft minecraft;
 	public final MinecraftServer server;
 	public final Minecraft client;
 	private ServerPlayer player;
@@ -82,7 +93,8 @@ public class Game {
 					dimensions.put(ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation(parts[0], parts[2].substring(0, parts[2].length() - 5))), new DimensionType(effects));
 				}
 			}
-		return new Game(new MinecraftServer(dimensions), new Minecraft());
+		minecraft.clearLevel();
+		return new Game(new MinecraftServer(dimensions), minecraft);
 	}
 
 	private static JsonObject findJson(String file) {
@@ -93,6 +105,7 @@ public class Game {
 	}
 
 	private static List<Mods> loadMods(String... modIds) {
+		minecraft = new Minecraft();
 		for (Class<?> vanilla : List.of(Blocks.class, Items.class, EntityType.class, DamageTypes.class))
 			try {
 				Class.forName(vanilla.getName());
@@ -121,8 +134,13 @@ public class Game {
 		postToMods(new RegisterCapabilitiesEvent());
 		postToMods(new EntityAttributeCreationEvent());
 		postToMods(new FMLCommonSetupEvent());
+		postToMods(new RegisterKeyMappingsEvent(minecraft.f_91066_));
+		postToMods(new EntityRenderersEvent.RegisterRenderers());
+		postToMods(new RegisterParticleProvidersEvent(minecraft.f_91061_));
 		postToMods(new RegisterDimensionSpecialEffectsEvent());
 		postToMods(new FMLClientSetupEvent());
+		minecraft.entityRenderers = EntityRenderers.m_174049_(new EntityRendererProvider.Context());
+		minecraft.blockEntityRenderers = BlockEntityRenderers.m_173598_(new BlockEntityRendererProvider.Context());
 		return used;
 	}
 
@@ -162,6 +180,8 @@ public class Game {
 		client.connection = new Connection(server.inbox);
 		this.playerName = name;
 		this.player = server.login(name, toClient);
+		toClient.player = player;
+		client.connection.player = player;
 		client.receive(player, name);
 		return player;
 	}
@@ -239,6 +259,19 @@ public class Game {
 		}
 		ItemStack stack = player.m_21205_();
 		return stack.m_41619_() ? InteractionResult.PASS : stack.m_41661_(new UseOnContext(player, InteractionHand.MAIN_HAND, hit));
+	}
+
+	/** A key pressed (true) or released (false) on the client, as the keyboard sets a key mapping. */
+	public void key(KeyMapping key, boolean down) {
+		if (down)
+			key.press();
+		else
+			key.release();
+	}
+
+	/** One frame drawn on the client. */
+	public GuiGraphics frame() {
+		return client.renderFrame();
 	}
 
 	public void stop() {

@@ -2,17 +2,30 @@
 package net.minecraft.client;
 
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Queue;
 import java.util.Set;
 
 import javax.annotation.Nullable;
 
+import com.mojang.blaze3d.platform.Window;
+
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.particle.ParticleEngine;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.network.Connection;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraftforge.client.event.RenderGuiEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.network.PlayMessages;
@@ -28,9 +41,53 @@ public class Minecraft {
 	public final Queue<Runnable> inbox = Connection.inbox();
 	/** The connection to the server. */
 	public Connection connection;
+	@Nullable
+	public Screen f_91080_;
+	public final Font f_91062_ = new Font();
+	public final Options f_91066_ = new Options();
+	public final ParticleEngine f_91061_ = new ParticleEngine();
+	private final Window window = new Window();
+	public Map<EntityType<?>, EntityRenderer<?>> entityRenderers = Map.of();
+	public Map<BlockEntityType<?>, BlockEntityRenderer<?>> blockEntityRenderers = Map.of();
 
 	public Minecraft() {
 		instance = this;
+	}
+
+	/** Leaves the world: no level, player or screen until the next join. */
+	public void clearLevel() {
+		f_91073_ = null;
+		f_91074_ = null;
+		f_91080_ = null;
+		inbox.clear();
+	}
+
+	public Window m_91268_() {
+		return window;
+	}
+
+	/** Closes the open screen, then opens the new one with this client's size. */
+	public void m_91152_(@Nullable Screen screen) {
+		if (f_91080_ != null)
+			f_91080_.m_7861_();
+		f_91080_ = screen;
+		if (screen != null)
+			screen.m_6575_(this, window.m_85445_(), window.m_85446_());
+	}
+
+	/** One frame: the HUD event, then the open screen; what was drawn is in the returned graphics. */
+	@SuppressWarnings("unchecked")
+	public GuiGraphics renderFrame() {
+		GuiGraphics graphics = new GuiGraphics();
+		if (f_91073_ != null)
+			for (Entity entity : f_91073_.entities())
+				if (entityRenderers.containsKey(entity.m_6095_()))
+					((EntityRenderer<Entity>) entityRenderers.get(entity.m_6095_())).render(entity, 0, new MultiBufferSource() {
+					});
+		MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Pre(window, graphics, 0));
+		if (f_91080_ != null)
+			f_91080_.m_88315_(graphics, 0, 0, 0);
+		return graphics;
 	}
 
 	public static Minecraft m_91087_() {
@@ -41,8 +98,11 @@ public class Minecraft {
 		for (Runnable task; (task = inbox.poll()) != null;)
 			task.run();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+		if (f_91080_ != null)
+			f_91080_.m_86600_();
 		if (f_91073_ != null)
 			f_91073_.m_104804_();
+		f_91061_.m_107388_();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
 	}
 
@@ -58,6 +118,7 @@ public class Minecraft {
 			f_91074_.m_8127_();
 			f_91073_.m_7967_(f_91074_);
 		}
+		f_91073_.copyBlocksFrom(from);
 		Set<Integer> present = new HashSet<>();
 		for (Entity entity : from.entities()) {
 			present.add(entity.m_19879_());

@@ -75,6 +75,10 @@ public class CompoundTag implements Tag {
 		return values.get(key) instanceof Tag t ? t : null;
 	}
 
+	public Object raw(String key) {
+		return values.get(key);
+	}
+
 	@Override
 	public CompoundTag m_6426_() {
 		CompoundTag copy = new CompoundTag();

@@ -7,6 +7,8 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 /** One end of a connection: what is sent through it waits in the other side's queue until that side runs it. */
 public class Connection {
 	private final Queue<Runnable> peerInbox;
+	/** The player whose connection this is, on the server. */
+	public net.minecraft.server.level.ServerPlayer player;
 
 	public Connection(Queue<Runnable> peerInbox) {
 		this.peerInbox = peerInbox;

@@ -181,8 +181,12 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		return type.m_20679_() * 0.85F;
 	}
 
+	public double m_20188_() {
+		return y + m_20192_();
+	}
+
 	public Vec3 m_146892_() {
-		return new Vec3(x, y + m_20192_(), z);
+		return new Vec3(x, m_20188_(), z);
 	}
 
 	public Vec3 m_20299_(float partialTicks) {
@@ -315,6 +319,10 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
 	public double m_6048_() {
 		return type.m_20679_() * 0.75;
+	}
+
+	public boolean m_6094_() {
+		return false;
 	}
 
 	public boolean m_6144_() {

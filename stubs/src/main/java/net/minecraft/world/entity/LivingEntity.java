@@ -123,10 +123,18 @@ public abstract class LivingEntity extends Entity {
 			m_146870_();
 	}
 
-	/** Falls unless it has no gravity, then moves by its delta movement. */
 	public void m_8107_() {
-		if (m_20159_())
-			return;
+		if (!m_20159_())
+			m_7023_(Vec3.f_82478_);
+	}
+
+	@Override
+	public boolean m_6094_() {
+		return m_6084_();
+	}
+
+	/** Falls unless it has no gravity, then moves by its delta movement, slowed on the ground. */
+	public void m_7023_(Vec3 travelVector) {
 		if (!m_20068_())
 			m_20256_(m_20184_().m_82520_(0, -0.08, 0));
 		m_6478_(MoverType.SELF, m_20184_());

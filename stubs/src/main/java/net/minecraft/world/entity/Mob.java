@@ -9,8 +9,29 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public abstract class Mob extends LivingEntity {
+	private boolean noAi;
+
 	protected Mob(EntityType<? extends Mob> type, Level level) {
 		super(type, level);
+	}
+
+	public void m_21557_(boolean noAi) {
+		this.noAi = noAi;
+	}
+
+	public boolean m_21525_() {
+		return noAi;
+	}
+
+	/** A mob without AI stays where it is. */
+	@Override
+	public void m_8107_() {
+		if (!noAi)
+			super.m_8107_();
+	}
+
+	public boolean m_6785_(double distanceToClosestPlayer) {
+		return true;
 	}
 
 	public static AttributeSupplier.Builder m_21552_() {

@@ -23,6 +23,8 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.dimension.DimensionType;
 import net.minecraft.world.phys.AABB;
@@ -37,6 +39,7 @@ public abstract class Level implements LevelAccessor {
 	private final ResourceKey<Level> dimension;
 	private final DimensionType dimensionType;
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+	private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 	protected final Map<Integer, Entity> entities = new LinkedHashMap<>();
 	/** The sounds played here, kept for a run to read. */
 	public final List<Sound> sounds = new ArrayList<>();
@@ -83,7 +86,27 @@ public abstract class Level implements LevelAccessor {
 			blocks.remove(pos);
 		else
 			blocks.put(pos, state);
+		blockEntities.remove(pos);
+		if (state.m_60734_() instanceof EntityBlock block) {
+			BlockEntity blockEntity = block.m_142194_(pos, state);
+			blockEntity.m_142339_(this);
+			blockEntities.put(pos, blockEntity);
+		}
 		return true;
+	}
+
+	@Nullable
+	public BlockEntity m_7702_(BlockPos pos) {
+		return blockEntities.get(pos);
+	}
+
+	/** The client's copy takes the server level's blocks. */
+	public void copyBlocksFrom(Level other) {
+		if (!blocks.equals(other.blocks)) {
+			blocks.clear();
+			blockEntities.clear();
+			other.blocks.forEach((pos, state) -> m_7731_(pos, state, 3));
+		}
 	}
 
 	public boolean m_46597_(BlockPos pos, BlockState state) {

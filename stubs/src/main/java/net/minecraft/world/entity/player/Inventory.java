@@ -1,10 +1,11 @@
 // Stand-in for Minecraft 1.20.1 (net.minecraft), not the real class: only the members this project calls.
 package net.minecraft.world.entity.player;
 
+import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 
 /** 36 slots, 0 to 8 the hotbar; the selected one is what the main hand holds. */
-public class Inventory {
+public class Inventory implements Container {
 	public final ItemStack[] f_35974_ = new ItemStack[36];
 	public int f_35977_;
 	public final Player f_35978_;
@@ -14,14 +15,17 @@ public class Inventory {
 		java.util.Arrays.fill(f_35974_, ItemStack.f_41583_);
 	}
 
+	@Override
 	public int m_6643_() {
 		return f_35974_.length;
 	}
 
+	@Override
 	public ItemStack m_8020_(int slot) {
 		return f_35974_[slot];
 	}
 
+	@Override
 	public void m_6836_(int slot, ItemStack stack) {
 		f_35974_[slot] = stack;
 	}

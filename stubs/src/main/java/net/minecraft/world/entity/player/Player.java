@@ -9,6 +9,9 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.InventoryMenu;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
@@ -20,6 +23,10 @@ public abstract class Player extends LivingEntity {
 	private final Inventory inventory = new Inventory(this);
 	private final ItemCooldowns cooldowns = new ItemCooldowns();
 	private final String name;
+	public final InventoryMenu f_36095_ = new InventoryMenu();
+	public AbstractContainerMenu f_36096_ = f_36095_;
+	/** The plain name that some procedures read: always the same menu as f_36096_. */
+	public AbstractContainerMenu containerMenu = f_36095_;
 	/** What reached this player's chat (false) and action bar (true), kept for a run to read. */
 	public final List<String> chat = new ArrayList<>();
 	public final List<String> actionBar = new ArrayList<>();
@@ -31,6 +38,15 @@ public abstract class Player extends LivingEntity {
 
 	public static AttributeSupplier.Builder m_36340_() {
 		return LivingEntity.m_21183_().m_22268_(Attributes.f_22281_, 1.0D).m_22268_(Attributes.f_22279_, 0.1D);
+	}
+
+	public void setMenu(AbstractContainerMenu menu) {
+		f_36096_ = menu;
+		containerMenu = menu;
+	}
+
+	public void m_6915_() {
+		setMenu(f_36095_);
 	}
 
 	public Inventory m_150109_() {
@@ -57,6 +73,14 @@ public abstract class Player extends LivingEntity {
 	@Override
 	public Component m_7755_() {
 		return Component.m_237113_(name);
+	}
+
+	/** Throws the stack out in front of the player as an item entity. */
+	public ItemEntity m_36176_(ItemStack stack, boolean traceItem) {
+		ItemEntity item = new ItemEntity(m_9236_(), m_20185_(), m_20188_() - 0.3, m_20189_(), stack);
+		item.m_32010_(40);
+		m_9236_().m_7967_(item);
+		return item;
 	}
 
 	public void m_5661_(Component message, boolean actionBar) {

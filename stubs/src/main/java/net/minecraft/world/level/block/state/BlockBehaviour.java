@@ -50,5 +50,9 @@ public abstract class BlockBehaviour {
 		public Properties m_60913_(float destroyTime, float explosionResistance) {
 			return this;
 		}
+
+		public Properties m_60955_() {
+			return this;
+		}
 	}
 }
