@@ -30,6 +30,8 @@ public interface BlockGetter {
 			VoxelShape shape = context.m_45694_(m_8055_(pos), this, pos);
 			if (!shape.m_83281_()) {
 				AABB box = shape.m_83215_().m_82383_(new Vec3(pos.m_123341_(), pos.m_123342_(), pos.m_123343_()));
+				if (box.m_82390_(from))
+					return new BlockHitResult(from, Direction.UP, pos, true);
 				var hit = box.m_82371_(from, to);
 				if (hit.isPresent())
 					return new BlockHitResult(hit.get(), faceOf(box, hit.get()), pos, false);

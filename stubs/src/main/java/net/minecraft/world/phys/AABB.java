@@ -42,13 +42,17 @@ public class AABB {
 		return f_82288_ < o.f_82291_ && f_82291_ > o.f_82288_ && f_82289_ < o.f_82292_ && f_82292_ > o.f_82289_ && f_82290_ < o.f_82293_ && f_82293_ > o.f_82290_;
 	}
 
-	/** Where the segment from - to first enters this box, if it does. */
+	public boolean m_82390_(Vec3 p) {
+		return p.f_82479_ >= f_82288_ && p.f_82479_ < f_82291_ && p.f_82480_ >= f_82289_ && p.f_82480_ < f_82292_ && p.f_82481_ >= f_82290_ && p.f_82481_ < f_82293_;
+	}
+
+	/** Where the segment from - to enters this box through a face; a segment starting inside it enters nowhere. */
 	public Optional<Vec3> m_82371_(Vec3 from, Vec3 to) {
 		double[] start = {from.f_82479_, from.f_82480_, from.f_82481_};
 		double[] delta = {to.f_82479_ - from.f_82479_, to.f_82480_ - from.f_82480_, to.f_82481_ - from.f_82481_};
 		double[] min = {f_82288_, f_82289_, f_82290_};
 		double[] max = {f_82291_, f_82292_, f_82293_};
-		double enter = 0, exit = 1;
+		double enter = Double.NEGATIVE_INFINITY, exit = 1;
 		for (int axis = 0; axis < 3; axis++) {
 			if (Math.abs(delta[axis]) < 1.0E-9) {
 				if (start[axis] < min[axis] || start[axis] > max[axis])
@@ -62,6 +66,9 @@ public class AABB {
 			if (enter > exit)
 				return Optional.empty();
 		}
+		if (enter < -1.0E-7)
+			return Optional.empty();
+		enter = Math.max(enter, 0);
 		return Optional.of(new Vec3(start[0] + delta[0] * enter, start[1] + delta[1] * enter, start[2] + delta[2] * enter));
 	}
 
