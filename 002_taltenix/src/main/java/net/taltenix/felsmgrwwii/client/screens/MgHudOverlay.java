@@ -24,8 +24,8 @@ public class MgHudOverlay {
 		int h = event.getWindow().m_85446_();
 		Player entity = Minecraft.m_91087_().f_91074_;
 		if (CheckPlayerSittingProcedure.execute(entity)) {
-			event.getGuiGraphics().m_280614_(Minecraft.m_91087_().f_91062_, Component.m_237113_("Ammo: " + GetMgAmmoProcedure.execute(entity)), w / 2 + 100, h - 40, -1, false);
-			event.getGuiGraphics().m_280614_(Minecraft.m_91087_().f_91062_, Component.m_237113_("Heat: " + GetMgHeatProcedure.execute(entity)), w / 2 + 100, h - 30, -1, false);
+			event.getGuiGraphics().m_280614_(Minecraft.m_91087_().f_91062_, Component.m_237113_(GetMgAmmoProcedure.execute(entity)), w / 2 + 100, h - 40, -1, false);
+			event.getGuiGraphics().m_280614_(Minecraft.m_91087_().f_91062_, Component.m_237113_(GetMgHeatProcedure.execute(entity)), w / 2 + 100, h - 30, -1, false);
 			event.getGuiGraphics().m_280614_(Minecraft.m_91087_().f_91062_, Component.m_237113_(RadiansToDegreesProcedure.execute(entity)), w / 2 + 100, h - 20, -1, false);
 		}
 	}
