@@ -62,10 +62,6 @@ public class Minecraft {
 		inbox.clear();
 	}
 
-	public Window m_91268_() {
-		return window;
-	}
-
 	/** Closes the open screen, then opens the new one with this client's size. */
 	public void m_91152_(@Nullable Screen screen) {
 		if (f_91080_ != null)

@@ -12,44 +12,10 @@ import net.minecraft.world.phys.Vec3;
 
 public class CommandSourceStack {
 	private final CommandSource source;
-	private final Vec3 position;
-	private final ServerLevel level;
-	private final int permissionLevel;
-	private final String textName;
-	private final MinecraftServer server;
-	@Nullable
-	private final Entity entity;
 
 	public CommandSourceStack(CommandSource source, Vec3 position, Vec2 rotation, ServerLevel level, int permissionLevel, String textName, Component displayName, MinecraftServer server,
 			@Nullable Entity entity) {
 		this.source = source;
-		this.position = position;
-		this.level = level;
-		this.permissionLevel = permissionLevel;
-		this.textName = textName;
-		this.server = server;
-		this.entity = entity;
-	}
-
-	@Nullable
-	public Entity m_81373_() {
-		return entity;
-	}
-
-	public ServerLevel m_81372_() {
-		return level;
-	}
-
-	public Vec3 m_81371_() {
-		return position;
-	}
-
-	public MinecraftServer m_81377_() {
-		return server;
-	}
-
-	public String m_81368_() {
-		return textName;
 	}
 
 	public void m_81352_(Component message) {

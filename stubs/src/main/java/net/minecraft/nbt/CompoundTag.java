@@ -42,10 +42,6 @@ public class CompoundTag implements Tag {
 		values.put(key, value);
 	}
 
-	public int m_128451_(String key) {
-		return values.get(key) instanceof Number n ? n.intValue() : 0;
-	}
-
 	public void m_128379_(String key, boolean value) {
 		values.put(key, (byte) (value ? 1 : 0));
 	}
@@ -58,21 +54,9 @@ public class CompoundTag implements Tag {
 		values.put(key, value);
 	}
 
-	public String m_128461_(String key) {
-		return values.get(key) instanceof String s ? s : "";
-	}
-
 	public Tag m_128365_(String key, Tag value) {
 		values.put(key, value);
 		return value;
-	}
-
-	public CompoundTag m_128469_(String key) {
-		return values.get(key) instanceof CompoundTag c ? c : new CompoundTag();
-	}
-
-	public Tag m_128423_(String key) {
-		return values.get(key) instanceof Tag t ? t : null;
 	}
 
 	public Object raw(String key) {

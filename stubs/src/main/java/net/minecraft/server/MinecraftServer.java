@@ -51,10 +51,6 @@ public class MinecraftServer {
 		return levels.get(Level.f_46428_);
 	}
 
-	public Iterable<ServerLevel> m_129785_() {
-		return levels.values();
-	}
-
 	public GameRules m_129900_() {
 		return gameRules;
 	}
@@ -69,10 +65,6 @@ public class MinecraftServer {
 
 	public List<ServerPlayer> players() {
 		return players;
-	}
-
-	public int m_129921_() {
-		return tickCount;
 	}
 
 	public boolean m_130010_() {

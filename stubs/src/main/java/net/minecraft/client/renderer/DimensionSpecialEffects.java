@@ -22,26 +22,11 @@ public abstract class DimensionSpecialEffects {
 			return false;
 		}
 	};
-	private final float cloudLevel;
-	private final boolean hasGround;
-	private final SkyType skyType;
-
 	public DimensionSpecialEffects(float cloudLevel, boolean hasGround, SkyType skyType, boolean forceBrightLightmap, boolean constantAmbientLight) {
-		this.cloudLevel = cloudLevel;
-		this.hasGround = hasGround;
-		this.skyType = skyType;
 	}
 
 	public static DimensionSpecialEffects m_108876_(DimensionType type) {
 		return EFFECTS.getOrDefault(type.effectsLocation(), OVERWORLD);
-	}
-
-	public float m_108871_() {
-		return cloudLevel;
-	}
-
-	public SkyType m_108882_() {
-		return skyType;
 	}
 
 	public abstract Vec3 m_5927_(Vec3 color, float sunHeight);

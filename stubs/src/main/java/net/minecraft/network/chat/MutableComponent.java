@@ -23,10 +23,6 @@ public class MutableComponent implements Component {
 		return this;
 	}
 
-	public MutableComponent m_130946_(String text) {
-		return m_7220_(Component.m_237113_(text));
-	}
-
 	@Override
 	public String getString() {
 		StringBuilder out = new StringBuilder();

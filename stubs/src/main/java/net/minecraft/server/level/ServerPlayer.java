@@ -8,14 +8,12 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public class ServerPlayer extends Player {
-	public final MinecraftServer f_8924_;
 	/** The connection to this player's client. */
 	public final Connection connection;
 	private int containerCounter;
 
 	public ServerPlayer(MinecraftServer server, ServerLevel level, String name, Connection connection) {
 		super(level, name);
-		this.f_8924_ = server;
 		this.connection = connection;
 	}
 

@@ -3,7 +3,6 @@ package net.minecraft.world.entity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.annotation.Nullable;
@@ -32,7 +31,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
 	private final EntityType<?> type;
 	private int id = ENTITY_COUNTER.incrementAndGet();
-	private final UUID uuid = UUID.randomUUID();
 	private Level level;
 	private double x, y, z;
 	private float yRot, xRot;
@@ -46,7 +44,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	private final List<Entity> passengers = new ArrayList<>();
 	private int portalCooldown;
 	public int f_19802_;
-	public int f_19797_;
 	private boolean invulnerable;
 	private boolean noGravity;
 	private boolean shiftKeyDown;
@@ -76,10 +73,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
 	public void m_20234_(int id) {
 		this.id = id;
-	}
-
-	public UUID m_20148_() {
-		return uuid;
 	}
 
 	public EntityType<?> m_6095_() {
@@ -155,10 +148,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	}
 
 	public void m_5618_(float yBodyRot) {
-	}
-
-	public float m_6080_() {
-		return 0;
 	}
 
 	public Vec2 m_20155_() {
@@ -256,7 +245,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 			portalCooldown--;
 		if (f_19802_ > 0)
 			f_19802_--;
-		f_19797_++;
 		level.checkInsideBlocks(this);
 	}
 
@@ -373,12 +361,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		return m_7755_();
 	}
 
-	public void m_7380_(CompoundTag tag) {
-	}
-
-	public void m_7378_(CompoundTag tag) {
-	}
-
 	// dimensions
 
 	public boolean m_20092_() {
@@ -391,10 +373,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
 	public int m_6045_() {
 		return 300;
-	}
-
-	public boolean m_6072_() {
-		return true;
 	}
 
 	/** Moves this entity into the destination level where the teleporter places it. */

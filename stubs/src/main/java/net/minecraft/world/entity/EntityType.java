@@ -6,7 +6,6 @@ import java.util.function.BiFunction;
 import javax.annotation.Nullable;
 
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -20,18 +19,14 @@ public class EntityType<T extends Entity> {
 	public static final EntityType<ItemEntity> f_20461_ = BuiltInRegistries.f_256780_.register(new ResourceLocation("item"),
 			Builder.<ItemEntity>m_20704_(ItemEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("item"));
 	private final EntityFactory<T> factory;
-	private final MobCategory category;
 	private final float width, height;
-	private final boolean fireImmune;
 	@Nullable
 	private final BiFunction<PlayMessages.SpawnEntity, Level, T> customClientFactory;
 
 	EntityType(Builder<T> builder) {
 		this.factory = builder.factory;
-		this.category = builder.category;
 		this.width = builder.width;
 		this.height = builder.height;
-		this.fireImmune = builder.fireImmune;
 		this.customClientFactory = builder.customClientFactory;
 	}
 
@@ -53,14 +48,6 @@ public class EntityType<T extends Entity> {
 		return height;
 	}
 
-	public boolean m_20672_() {
-		return fireImmune;
-	}
-
-	public MobCategory m_20674_() {
-		return category;
-	}
-
 	public boolean m_204039_(TagKey<EntityType<?>> tag) {
 		ResourceLocation id = BuiltInRegistries.f_256780_.m_7981_(this);
 		return id != null && tag.contains(id);
@@ -69,10 +56,6 @@ public class EntityType<T extends Entity> {
 	public String m_20675_() {
 		ResourceLocation id = BuiltInRegistries.f_256780_.m_7981_(this);
 		return "entity." + id.m_135827_() + "." + id.m_135815_();
-	}
-
-	public Component m_20676_() {
-		return Component.m_237115_(m_20675_());
 	}
 
 	@FunctionalInterface
@@ -84,7 +67,6 @@ public class EntityType<T extends Entity> {
 		private final EntityFactory<T> factory;
 		private final MobCategory category;
 		private float width = 0.6F, height = 1.8F;
-		private boolean fireImmune;
 		private BiFunction<PlayMessages.SpawnEntity, Level, T> customClientFactory;
 
 		private Builder(EntityFactory<T> factory, MobCategory category) {
@@ -103,7 +85,6 @@ public class EntityType<T extends Entity> {
 		}
 
 		public Builder<T> m_20719_() {
-			this.fireImmune = true;
 			return this;
 		}
 

@@ -19,10 +19,6 @@ public abstract class Mob extends LivingEntity {
 		this.noAi = noAi;
 	}
 
-	public boolean m_21525_() {
-		return noAi;
-	}
-
 	/** A mob without AI stays where it is. */
 	@Override
 	public void m_8107_() {

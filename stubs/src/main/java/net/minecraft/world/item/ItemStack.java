@@ -67,10 +67,6 @@ public final class ItemStack {
 		return m_41720_().m_41459_();
 	}
 
-	public boolean m_41782_() {
-		return !m_41619_() && tag != null && !tag.m_128431_().isEmpty();
-	}
-
 	@Nullable
 	public CompoundTag m_41783_() {
 		return tag;
@@ -84,10 +80,6 @@ public final class ItemStack {
 
 	public CompoundTag getOrCreateTag() {
 		return m_41784_();
-	}
-
-	public void m_41751_(@Nullable CompoundTag tag) {
-		this.tag = tag;
 	}
 
 	public ItemStack m_41777_() {

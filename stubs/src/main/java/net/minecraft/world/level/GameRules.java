@@ -30,10 +30,6 @@ public class GameRules {
 		return m_46170_(key).m_46223_();
 	}
 
-	public static Key<?> byName(String name) {
-		return GAME_RULE_TYPES.keySet().stream().filter(k -> k.m_46328_().equals(name)).findFirst().orElse(null);
-	}
-
 	public enum Category {
 		PLAYER, MOBS, SPAWNING, DROPS, UPDATES, CHAT, MISC
 	}
@@ -49,10 +45,6 @@ public class GameRules {
 
 		public String m_46328_() {
 			return id;
-		}
-
-		public Category m_46332_() {
-			return category;
 		}
 	}
 
@@ -80,10 +72,6 @@ public class GameRules {
 
 		public boolean m_46223_() {
 			return value;
-		}
-
-		public void m_46246_(boolean value) {
-			this.value = value;
 		}
 	}
 }

@@ -35,7 +35,6 @@ import net.minecraft.world.phys.shapes.VoxelShape;
 public abstract class Level implements LevelAccessor {
 	public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("overworld"));
 	public final boolean f_46443_;
-	public final RandomSource f_46441_ = RandomSource.m_216327_();
 	private final ResourceKey<Level> dimension;
 	private final DimensionType dimensionType;
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
