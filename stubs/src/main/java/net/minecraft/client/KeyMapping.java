@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.20.1 (net.minecraft), not the real class: only the members this project calls.
 package net.minecraft.client;
 
-
 /** A named key binding: held or not, and the clicks not yet consumed. */
 public class KeyMapping {
 	private final String name;
