@@ -116,7 +116,6 @@ final class Mods {
 			for (Class<?> cls : classes) {
 				Mod mod = cls.getAnnotation(Mod.class);
 				if (mod != null && mod.value().equals(modId)) {
-					ModList.get().add(new ModList.ModContainer(modId, bus, null));
 					try {
 						instance = cls.getDeclaredConstructor().newInstance();
 					} catch (ReflectiveOperationException e) {
