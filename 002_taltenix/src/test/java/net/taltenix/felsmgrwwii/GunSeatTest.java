@@ -29,7 +29,7 @@ class GunSeatTest {
 	/** Each seat, the prefix of its sounds and textures, the belt or magazine it takes and the sound of loading it. */
 	@Retention(RetentionPolicy.RUNTIME)
 	@ParameterizedTest(name = "{0}")
-	@CsvSource({ "ds_39_seat, ds39, russian_belt, ds39_close", "fiat_seat, f_revelli35, breda_belt, f_revelli35_open", "mg_34_seat, mg34, german_belt, mg34_close",
+	@CsvSource({ "ds_39_seat, ds39, russian_belt, ds39_close", "fiat_seat, f_revelli35, breda_belt, f_revelli35_close", "mg_34_seat, mg34, german_belt, mg34_close",
 			"m_2_seat, m2, metal_belt, close", "d_shk_seat, dshk, metal_belt_2, dshk_close", "type_92_seat, type92, type_92_mag, type92_misc",
 			"lewis_seat, lewis, lewis_mag, lewis_reload", "type_100_seat, type100, type_100_mag, type100_close" })
 	@interface EverySeat {
@@ -139,14 +139,33 @@ class GunSeatTest {
 		assertTrue(f.level.particles.stream().anyMatch(p -> p.type().toString().equals("minecraft:large_smoke")));
 	}
 
-	/** Job 18. */
+	/** Job 18: the rider thrown off stops his animation. */
 	@EverySeat
 	void aWreckedSeatShowsItAndThrowsItsRiderOff(String seat, String prefix, String belt) {
 		GunSeatEntity gun = loaded(seat, belt, 30);
+		Fixture.vars(f.player).playing_anim = true;
 		gun.m_21153_(1);
 		f.game.tick();
 		assertEquals(prefix + "_d", gun.getTexture());
 		assertNull(f.player.m_20202_());
 		assertFalse(Fixture.vars(f.player).player_sitting);
+		assertFalse(Fixture.vars(f.player).playing_anim);
+	}
+
+	/** Job 15: a rider who gets off with the shot key held leaves the gun silent. */
+	@EverySeat
+	void aGunStopsFiringWhenItsRiderGetsOffHoldingTheShotKey(String seat, String prefix, String belt) {
+		GunSeatEntity gun = loaded(seat, belt, 30);
+		f.press(FelsMgrwwiiModKeyMappings.PULL_BOLT);
+		f.game.key(FelsMgrwwiiModKeyMappings.KEY_SHOT, true);
+		f.game.tick(5);
+		f.game.sneak(f.player, true);
+		f.game.tick(2);
+		assertNull(f.player.m_20202_());
+		int ammo = gun.m_20088_().m_135370_(GunSeatEntity.DATA_ammo);
+		assertTrue(ammo < 30);
+		f.game.tick(10);
+		f.game.key(FelsMgrwwiiModKeyMappings.KEY_SHOT, false);
+		assertEquals(ammo, gun.m_20088_().m_135370_(GunSeatEntity.DATA_ammo));
 	}
 }

@@ -132,7 +132,7 @@ public class FelsMgrwwiiModEntities {
     public static final RegistryObject<EntityType<Type100Entity>> TYPE_100 = register("type_100",
             EntityType.Builder.<Type100Entity>m_20704_(Type100Entity::new, MobCategory.MONSTER)
                     .setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(Type100Entity::new)
-
+                    .m_20719_()
                     .m_20699_(0.6f, 0.6f));
     public static final RegistryObject<EntityType<Typee100SeatEntity>> TYPE_100_SEAT = register("type_100_seat",
             EntityType.Builder.<Typee100SeatEntity>m_20704_(Typee100SeatEntity::new, MobCategory.MONSTER)

@@ -56,7 +56,7 @@ public class Reload2Procedure {
 					if (entity instanceof FiatSeatEntity _datEntSetL)
 						_datEntSetL.m_20088_().m_135381_(FiatSeatEntity.DATA_is_closed, true);
 					if (world instanceof Level _level)
-						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:f_revelli35_open")), SoundSource.NEUTRAL, 1, 1);
+						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:f_revelli35_close")), SoundSource.NEUTRAL, 1, 1);
 				}
 			} else {
 				// DATA_is_closed flips on each interaction here; the belt is still required but
@@ -66,12 +66,12 @@ public class Reload2Procedure {
 						if (entity instanceof FiatSeatEntity _datEntSetL)
 							_datEntSetL.m_20088_().m_135381_(FiatSeatEntity.DATA_is_closed, false);
 						if (world instanceof Level _level)
-							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:f_revelli35_close")), SoundSource.NEUTRAL, 1, 1);
+							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:f_revelli35_open")), SoundSource.NEUTRAL, 1, 1);
 					} else if (!(entity instanceof FiatSeatEntity _datEntL20 && _datEntL20.m_20088_().m_135370_(FiatSeatEntity.DATA_is_closed))) {
 						if (entity instanceof FiatSeatEntity _datEntSetL)
 							_datEntSetL.m_20088_().m_135381_(FiatSeatEntity.DATA_is_closed, true);
 						if (world instanceof Level _level)
-							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:f_revelli35_open")), SoundSource.NEUTRAL, 1, 1);
+							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:f_revelli35_close")), SoundSource.NEUTRAL, 1, 1);
 					}
 				}
 			}

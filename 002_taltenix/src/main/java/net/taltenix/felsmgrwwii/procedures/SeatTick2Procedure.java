@@ -79,6 +79,8 @@ public class SeatTick2Procedure {
 					_entity.f_20886_ = _entity.m_146908_();
 				}
 			}
+		} else if (entity instanceof FiatSeatEntity _datEntSetR) {
+			_datEntSetR.m_20088_().m_135381_(FiatSeatEntity.DATA_shoot_active, false);
 		}
 		// A shot needs all of these: shoot_active, a delay of exactly 0, the bolt set, is_closed,
 		// and ammo above 0.
@@ -296,10 +298,9 @@ public class SeatTick2Procedure {
 					}
 				}
 				boolean _setval1 = false;
-				// playing_anim is cleared on the seat's own capability, not the rider's.
-				entity.getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					((FelsMgrwwiiModVariables.PlayerVariables) capability).playing_anim = _setval1;
-					((FelsMgrwwiiModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					((FelsMgrwwiiModVariables.PlayerVariables) capability).syncPlayerVariables(entity.m_146895_());
 				});
 				// This must stay last, because every step above reads the rider through m_146895_.
 				entity.m_146895_().m_8127_();

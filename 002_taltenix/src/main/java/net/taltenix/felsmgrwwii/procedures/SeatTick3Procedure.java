@@ -55,6 +55,8 @@ public class SeatTick3Procedure {
 				capability.currentGunHeat = entity instanceof MG34SeatEntity _datEntH ? _datEntH.m_20088_().m_135370_(MG34SeatEntity.DATA_heat_level) : 0;
 				capability.syncPlayerVariables(entity.m_146895_());
 			});
+		} else if (entity instanceof MG34SeatEntity _datEntSetR) {
+			_datEntSetR.m_20088_().m_135381_(MG34SeatEntity.DATA_shoot_active, false);
 		}
 		// Fires only when all four flags line up: the trigger is held, the delay has run out, the
 		// bolt is set and the cover is closed. Clearing any one of them stops the gun.
@@ -212,9 +214,9 @@ public class SeatTick3Procedure {
 						}
 					}
 				}
-				entity.getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.playing_anim = false;
-					capability.syncPlayerVariables(entity);
+					capability.syncPlayerVariables(entity.m_146895_());
 				});
 				// Runs after the steps above that read m_146895_(), so those steps act on the same
 				// entity before this call.

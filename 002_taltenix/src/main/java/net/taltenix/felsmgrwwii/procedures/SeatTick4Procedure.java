@@ -69,6 +69,8 @@ public class SeatTick4Procedure {
 				capability.currentGunHeat = entity instanceof M2SeatEntity _datEntH ? _datEntH.m_20088_().m_135370_(M2SeatEntity.DATA_heat_level) : 0;
 				capability.syncPlayerVariables(entity.m_146895_());
 			});
+		} else if (entity instanceof M2SeatEntity _datEntSetR) {
+			_datEntSetR.m_20088_().m_135381_(M2SeatEntity.DATA_shoot_active, false);
 		}
 		// A shot needs all of these: shoot_active, delay at 0, bolt set, is_closed, and ammo above
 		// 0.
@@ -322,9 +324,9 @@ public class SeatTick4Procedure {
 				}
 				{
 					boolean _setval = false;
-					entity.getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.playing_anim = _setval;
-						capability.syncPlayerVariables(entity);
+						capability.syncPlayerVariables(entity.m_146895_());
 					});
 				}
 				// The steps above all address m_146895_, so they run before this call.

@@ -64,6 +64,8 @@ public class SeatTick5Procedure {
 					capability.syncPlayerVariables(entity.m_146895_());
 				});
 			}
+		} else if (entity instanceof DShkSeatEntity _datEntSetR) {
+			_datEntSetR.m_20088_().m_135381_(DShkSeatEntity.DATA_shoot_active, false);
 		}
 		// A shot needs all of the following: the shoot flag set, no pending delay, the bolt
 		// racked, the cover closed and ammo above 0.
@@ -288,11 +290,9 @@ public class SeatTick5Procedure {
 				}
 				{
 					boolean _setval = false;
-					// This reads and syncs the capability on the seat entity itself, not on the
-					// rider.
-					entity.getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.playing_anim = _setval;
-						capability.syncPlayerVariables(entity);
+						capability.syncPlayerVariables(entity.m_146895_());
 					});
 				}
 				entity.m_146895_().m_8127_();

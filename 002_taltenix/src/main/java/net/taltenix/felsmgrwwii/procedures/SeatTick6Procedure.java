@@ -76,6 +76,8 @@ public class SeatTick6Procedure {
 					_entity.f_20886_ = _entity.m_146908_();
 				}
 			}
+		} else if (entity instanceof Type92SeatEntity _datEntSetR) {
+			_datEntSetR.m_20088_().m_135381_(Type92SeatEntity.DATA_shoot_active, false);
 		}
 		if ((((entity instanceof Type92SeatEntity _datEntB ? _datEntB.m_20088_().m_135370_(Type92SeatEntity.DATA_shoot_active) : false) == true) ? 1 : 0) == 1) {
 			if ((entity instanceof Type92SeatEntity _datEntA ? _datEntA.m_20088_().m_135370_(Type92SeatEntity.DATA_shoot_delay) : 0) == 0) {
@@ -240,9 +242,9 @@ public class SeatTick6Procedure {
 				}
 				{
 					boolean _setval = (boolean) false;
-					entity.getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						((FelsMgrwwiiModVariables.PlayerVariables) capability).playing_anim = _setval;
-						capability.syncPlayerVariables(entity);
+						capability.syncPlayerVariables(entity.m_146895_());
 					});
 				}
 				// This runs after every other use of m_146895_ in this block.

@@ -37,7 +37,7 @@ public class SeatTick7Procedure {
 			return;
 		if (entity.m_20160_()) {
 			// While m_20160_() is true, shoot_active follows key_detect_shot every tick. Otherwise
-			// it keeps its last value.
+			// it is cleared.
 			if (((FelsMgrwwiiModVariables.PlayerVariables) entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new FelsMgrwwiiModVariables.PlayerVariables())).key_detect_shot) {
 				if (entity instanceof LewisSeatEntity _datEntSetB)
@@ -57,6 +57,8 @@ public class SeatTick7Procedure {
 					capability.syncPlayerVariables(entity.m_146895_());
 				});
 			}
+		} else if (entity instanceof LewisSeatEntity _datEntSetR) {
+			_datEntSetR.m_20088_().m_135381_(LewisSeatEntity.DATA_shoot_active, false);
 		}
 		// Firing needs shoot_active and bolt to be true and the delay to be exactly 0. For any
 		// other entity type, all three reads fall back to values that fail this test.
@@ -234,9 +236,9 @@ public class SeatTick7Procedure {
 				}
 				{
 					boolean _setval = (false);
-					entity.getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						((FelsMgrwwiiModVariables.PlayerVariables) capability).playing_anim = _setval;
-						capability.syncPlayerVariables(entity);
+						capability.syncPlayerVariables(entity.m_146895_());
 					});
 				}
 				// This call stays last because every step above reads the entity returned by

@@ -69,6 +69,8 @@ public class SeatTick8Procedure {
 							((FelsMgrwwiiModVariables.PlayerVariables) capability).syncPlayerVariables(entity.m_146895_());
 						});
 			}
+		} else if (entity instanceof Typee100SeatEntity _datEntSetR) {
+			_datEntSetR.m_20088_().m_135381_(Typee100SeatEntity.DATA_shoot_active, false);
 		}
 		// A shot needs all three: the shot key held, no delay left and the bolt worked. The bolt
 		// is cleared on empty, overheat and disable, so each of those stops fire until the bolt is
@@ -279,11 +281,9 @@ public class SeatTick8Procedure {
 				}
 				{
 					final boolean _setval = false;
-					// This capability is looked up on the seat entity itself, unlike the lookups
-					// above, which use m_146895_().
-					entity.getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						((FelsMgrwwiiModVariables.PlayerVariables) capability).playing_anim = _setval;
-						((FelsMgrwwiiModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						((FelsMgrwwiiModVariables.PlayerVariables) capability).syncPlayerVariables(entity.m_146895_());
 					});
 				}
 				// This comes last, after every use of m_146895_() above.

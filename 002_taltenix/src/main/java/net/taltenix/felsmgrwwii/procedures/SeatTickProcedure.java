@@ -61,6 +61,8 @@ public class SeatTickProcedure {
 					capability.syncPlayerVariables(entity.m_146895_());
 				});
 			}
+		} else if (entity instanceof DS39SeatEntity _datEntSetR) {
+			_datEntSetR.m_20088_().m_135381_(DS39SeatEntity.DATA_shoot_active, false);
 		}
 		// A shot or dry fire needs all four: shoot key active, delay exactly 0, DATA_bolt true and
 		// DATA_is_closed true.
@@ -232,9 +234,9 @@ public class SeatTickProcedure {
 				}
 				{
 					boolean _setval = false;
-					entity.getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.playing_anim = _setval;
-						capability.syncPlayerVariables(entity);
+						capability.syncPlayerVariables(entity.m_146895_());
 					});
 				}
 				// Kept after every step above that reads m_146895_().
