@@ -10,7 +10,6 @@ import net.taltenix.felsmgrwwii.network.FelsMgrwwiiModVariables;
 import net.taltenix.felsmgrwwii.utils.GunUtils;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.Connection;
 import net.minecraft.network.chat.Component;
@@ -42,12 +41,12 @@ public class SeatTick2Procedure {
 		if (entity.m_20160_()) {
 			// A rider without the capability gets fresh PlayerVariables defaults. The else-if
 			// below is simply the opposite case, so shoot_active follows the key every tick.
-			if (((FelsMgrwwiiModVariables.PlayerVariables) entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			if ((entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new FelsMgrwwiiModVariables.PlayerVariables())).key_detect_shot == true) {
 				if (entity instanceof FiatSeatEntity) {
 					((FiatSeatEntity) entity).m_20088_().m_135381_(FiatSeatEntity.DATA_shoot_active, true);
 				}
-			} else if ((((FelsMgrwwiiModVariables.PlayerVariables) entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			} else if (((entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new FelsMgrwwiiModVariables.PlayerVariables())).key_detect_shot == false)) {
 				if (entity instanceof FiatSeatEntity) {
 					((FiatSeatEntity) entity).m_20088_().m_135381_(FiatSeatEntity.DATA_shoot_active, false);
@@ -56,11 +55,11 @@ public class SeatTick2Procedure {
 			{
 				// Copies the seat's ammo into the rider's currentGunAmmo and syncs it each tick.
 				// Any other entity type reports 0.
-				double _setval = entity instanceof FiatSeatEntity ? (double) ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_ammo) : 0;
+				double _setval = entity instanceof FiatSeatEntity ? ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_ammo) : 0;
 				entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((FelsMgrwwiiModVariables.PlayerVariables) capability).currentGunAmmo = _setval;
-					((FelsMgrwwiiModVariables.PlayerVariables) capability).currentGunHeat = entity instanceof FiatSeatEntity _datEntH ? _datEntH.m_20088_().m_135370_(FiatSeatEntity.DATA_heat_level) : 0;
-					((FelsMgrwwiiModVariables.PlayerVariables) capability).syncPlayerVariables(entity.m_146895_());
+					capability.currentGunAmmo = _setval;
+					capability.currentGunHeat = entity instanceof FiatSeatEntity _datEntH ? _datEntH.m_20088_().m_135370_(FiatSeatEntity.DATA_heat_level) : 0;
+					capability.syncPlayerVariables(entity.m_146895_());
 				});
 			}
 			// Keep the rider's body and head rotation aligned with the seat
@@ -84,22 +83,22 @@ public class SeatTick2Procedure {
 		}
 		// A shot needs all of these: shoot_active, a delay of exactly 0, the bolt set, is_closed,
 		// and ammo above 0.
-		if ((entity instanceof FiatSeatEntity ? (boolean) ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_shoot_active) : false) == true) {
-			if ((entity instanceof FiatSeatEntity ? (int) ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_shoot_delay) : 0) == 0) {
-				if ((entity instanceof FiatSeatEntity ? (boolean) ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_bolt) : false) == true) {
-					if ((entity instanceof FiatSeatEntity ? (boolean) ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_is_closed) : false) == true) {
-						if ((entity instanceof FiatSeatEntity ? (int) ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_ammo) : 0) > 0) {
+		if ((entity instanceof FiatSeatEntity ? ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_shoot_active) : false) == true) {
+			if ((entity instanceof FiatSeatEntity ? ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_shoot_delay) : 0) == 0) {
+				if ((entity instanceof FiatSeatEntity ? ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_bolt) : false) == true) {
+					if ((entity instanceof FiatSeatEntity ? ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_is_closed) : false) == true) {
+						if ((entity instanceof FiatSeatEntity ? ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_ammo) : 0) > 0) {
 							if (entity instanceof FiatSeatEntity) {
 								((FiatSeatEntity) entity).setAnimation("animation.f_revelli35_turret.shoot");
 							}
-							GunUtils.shootBullet(entity.m_9236_(), (Entity) entity, 60, (float) 12, false, 0, 1);
+							GunUtils.shootBullet(entity.m_9236_(), entity, 60, 12, false, 0, 1);
 							if (world instanceof Level _level)
 								_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:f_revelli35_shoot")),
-										SoundSource.NEUTRAL, (float) 5, 1);
+										SoundSource.NEUTRAL, 5, 1);
 							if (world instanceof ServerLevel _level) {
 								// The flash is pushed out 1.7 times the m_20154_ vector on x and
 								// z, and placed at that vector's y plus 0.85.
-								_level.m_8767_((SimpleParticleType) (FelsMgrwwiiModParticleTypes.FLASH.get()),
+								_level.m_8767_(FelsMgrwwiiModParticleTypes.FLASH.get(),
 										(entity.m_20185_() + entity.m_20154_().f_82479_ * (1.7)), (entity.m_20186_() + entity.m_20154_().f_82480_ + (0.85)),
 										(entity.m_20189_() + entity.m_20154_().f_82481_ * (1.7)), 1, 0, 0, 0, 0);
 							}
@@ -109,26 +108,26 @@ public class SeatTick2Procedure {
 							// pass 90 and about 75 to reach 150.
 							if (entity instanceof FiatSeatEntity) {
 								((FiatSeatEntity) entity).m_20088_().m_135381_(FiatSeatEntity.DATA_shoot_delay,
-										(entity instanceof FiatSeatEntity ? (int) ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_shoot_delay) : 0) + 3);
+										(entity instanceof FiatSeatEntity ? ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_shoot_delay) : 0) + 3);
 							}
 							if (entity instanceof FiatSeatEntity) {
 								((FiatSeatEntity) entity).m_20088_().m_135381_(FiatSeatEntity.DATA_ammo,
-										(entity instanceof FiatSeatEntity ? (int) ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_ammo) : 0) - 1);
+										(entity instanceof FiatSeatEntity ? ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_ammo) : 0) - 1);
 							}
 							if (entity instanceof FiatSeatEntity) {
 								((FiatSeatEntity) entity).m_20088_().m_135381_(FiatSeatEntity.DATA_heat_level,
-										(entity instanceof FiatSeatEntity ? (int) ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_heat_level) : 0) + 5);
+										(entity instanceof FiatSeatEntity ? ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_heat_level) : 0) + 5);
 							}
-						} else if ((entity instanceof FiatSeatEntity ? (int) ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_ammo) : 0) <= 0) {
+						} else if ((entity instanceof FiatSeatEntity ? ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_ammo) : 0) <= 0) {
 							// The int compare makes this the plain else of the ammo check. It
 							// waits 5 ticks before the next attempt.
 							if (entity instanceof FiatSeatEntity) {
 								((FiatSeatEntity) entity).m_20088_().m_135381_(FiatSeatEntity.DATA_shoot_delay,
-										(entity instanceof FiatSeatEntity ? (int) ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_shoot_delay) : 0) + 5);
+										(entity instanceof FiatSeatEntity ? ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_shoot_delay) : 0) + 5);
 							}
 							if (world instanceof Level _level)
 								_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:empty_gun")),
-										SoundSource.NEUTRAL, (float) 1, 1);
+										SoundSource.NEUTRAL, 1, 1);
 							if (world instanceof ServerLevel _level) {
 								ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(FelsMgrwwiiModItems.BREDA_BELT.get()));
 								entityToSpawn.m_32010_(10);
@@ -145,26 +144,26 @@ public class SeatTick2Procedure {
 				}
 			}
 		}
-		if ((entity instanceof FiatSeatEntity ? (int) ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_shoot_delay) : 0) > 0) {
+		if ((entity instanceof FiatSeatEntity ? ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_shoot_delay) : 0) > 0) {
 			if (entity instanceof FiatSeatEntity) {
 				((FiatSeatEntity) entity).m_20088_().m_135381_(FiatSeatEntity.DATA_shoot_delay,
-						(entity instanceof FiatSeatEntity ? (int) ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_shoot_delay) : 0) - 1);
+						(entity instanceof FiatSeatEntity ? ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_shoot_delay) : 0) - 1);
 			}
 		}
 		// Pins the delay to 0 so the exact ==0 check above can't be missed by a value below 0.
-		if ((entity instanceof FiatSeatEntity ? (int) ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_shoot_delay) : 0) <= 0) {
+		if ((entity instanceof FiatSeatEntity ? ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_shoot_delay) : 0) <= 0) {
 			if (entity instanceof FiatSeatEntity) {
 				((FiatSeatEntity) entity).m_20088_().m_135381_(FiatSeatEntity.DATA_shoot_delay, 0);
 			}
 		}
-		if ((entity instanceof FiatSeatEntity ? (int) ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_heat_level) : 0) > 0) {
+		if ((entity instanceof FiatSeatEntity ? ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_heat_level) : 0) > 0) {
 			if (entity instanceof FiatSeatEntity) {
 				((FiatSeatEntity) entity).m_20088_().m_135381_(FiatSeatEntity.DATA_heat_level,
-						(entity instanceof FiatSeatEntity ? (int) ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_heat_level) : 0) - 1);
+						(entity instanceof FiatSeatEntity ? ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_heat_level) : 0) - 1);
 			}
 		}
 		// Heat never stays below 0, so cooling always starts from 0 after firing stops.
-		if ((entity instanceof FiatSeatEntity ? (int) ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_heat_level) : 0) <= 0) {
+		if ((entity instanceof FiatSeatEntity ? ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_heat_level) : 0) <= 0) {
 			if (entity instanceof FiatSeatEntity) {
 				((FiatSeatEntity) entity).m_20088_().m_135381_(FiatSeatEntity.DATA_heat_level, 0);
 			}
@@ -173,22 +172,22 @@ public class SeatTick2Procedure {
 		// open and empty is _4. At health exactly 1 the destroyed block below also runs, and its
 		// texture wins for that tick.
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) > 0) {
-			if ((entity instanceof FiatSeatEntity ? (boolean) ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_is_closed) : false) == true) {
-				if ((entity instanceof FiatSeatEntity ? (int) ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_ammo) : 0) > 0) {
+			if ((entity instanceof FiatSeatEntity ? ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_is_closed) : false) == true) {
+				if ((entity instanceof FiatSeatEntity ? ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_ammo) : 0) > 0) {
 					if (entity instanceof FiatSeatEntity) {
 						((FiatSeatEntity) entity).setTexture("f_revelli35");
 					}
-				} else if ((entity instanceof FiatSeatEntity ? (int) ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_ammo) : 0) <= 0) {
+				} else if ((entity instanceof FiatSeatEntity ? ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_ammo) : 0) <= 0) {
 					if (entity instanceof FiatSeatEntity) {
 						((FiatSeatEntity) entity).setTexture("f_revelli35_3");
 					}
 				}
-			} else if ((entity instanceof FiatSeatEntity ? (boolean) ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_is_closed) : false) == false) {
-				if ((entity instanceof FiatSeatEntity ? (int) ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_ammo) : 0) > 0) {
+			} else if ((entity instanceof FiatSeatEntity ? ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_is_closed) : false) == false) {
+				if ((entity instanceof FiatSeatEntity ? ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_ammo) : 0) > 0) {
 					if (entity instanceof FiatSeatEntity) {
 						((FiatSeatEntity) entity).setTexture("f_revelli35_2");
 					}
-				} else if ((entity instanceof FiatSeatEntity ? (int) ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_ammo) : 0) <= 0) {
+				} else if ((entity instanceof FiatSeatEntity ? ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_ammo) : 0) <= 0) {
 					if (entity instanceof FiatSeatEntity) {
 						((FiatSeatEntity) entity).setTexture("f_revelli35_4");
 					}
@@ -198,18 +197,18 @@ public class SeatTick2Procedure {
 		// Pulling the bolt needs ammo, a rider, the bolt key, the bolt not already set, and heat
 		// under 80. After an overheat at 150 that takes at least 71 ticks of cooling at 1 per
 		// tick.
-		if ((entity instanceof FiatSeatEntity ? (int) ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_ammo) : 0) > 0) {
+		if ((entity instanceof FiatSeatEntity ? ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_ammo) : 0) > 0) {
 			if (entity.m_20160_()) {
-				if (((FelsMgrwwiiModVariables.PlayerVariables) entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				if ((entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new FelsMgrwwiiModVariables.PlayerVariables())).key_detect_bolt == true) {
-					if ((entity instanceof FiatSeatEntity ? (boolean) ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_bolt) : false) == false) {
-						if ((entity instanceof FiatSeatEntity ? (int) ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_heat_level) : 0) < 80) {
+					if ((entity instanceof FiatSeatEntity ? ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_bolt) : false) == false) {
+						if ((entity instanceof FiatSeatEntity ? ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_heat_level) : 0) < 80) {
 							if (entity instanceof FiatSeatEntity) {
 								((FiatSeatEntity) entity).setAnimation("animation.f_revelli35_turret.bolt");
 							}
 							if (world instanceof Level _level)
 								_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:f_revelli35_bolt")),
-										SoundSource.NEUTRAL, (float) 1, 1);
+										SoundSource.NEUTRAL, 1, 1);
 							if (entity instanceof FiatSeatEntity) {
 								((FiatSeatEntity) entity).m_20088_().m_135381_(FiatSeatEntity.DATA_bolt, true);
 							}
@@ -219,19 +218,19 @@ public class SeatTick2Procedure {
 			}
 		}
 		// Overheating: jams the bolt and damages the turret
-		if ((entity instanceof FiatSeatEntity ? (int) ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_heat_level) : 0) >= 150) {
+		if ((entity instanceof FiatSeatEntity ? ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_heat_level) : 0) >= 150) {
 			// Damage and steam need the bolt set. Clearing it means one overheat deals 8 damage
 			// once, and the bolt can't be set again until heat drops under 80.
-			if ((entity instanceof FiatSeatEntity ? (boolean) ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_bolt) : false) == true) {
+			if ((entity instanceof FiatSeatEntity ? ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_bolt) : false) == true) {
 				if (world instanceof Level _level)
-					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:steam")), SoundSource.NEUTRAL, (float) 1, 1);
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:steam")), SoundSource.NEUTRAL, 1, 1);
 				if (entity instanceof FiatSeatEntity) {
 					((FiatSeatEntity) entity).m_20088_().m_135381_(FiatSeatEntity.DATA_bolt, false);
 				}
-				entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 8);
+				entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 8);
 			}
 		}
-		if ((entity instanceof FiatSeatEntity ? (int) ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_heat_level) : 0) > 90) {
+		if ((entity instanceof FiatSeatEntity ? ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_heat_level) : 0) > 90) {
 			if (world instanceof ServerLevel _level) {
 				// Smoke above 90 heat uses a 1.5 offset and 0.75 height, with a spread of 0.1.
 				_level.m_8767_(ParticleTypes.f_123755_, (entity.m_20185_() + entity.m_20154_().f_82479_ * (1.5)), (entity.m_20186_() + entity.m_20154_().f_82480_ + (0.75)),
@@ -242,7 +241,7 @@ public class SeatTick2Procedure {
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) <= 1) {
 			// With the bolt set, this path plays the die animation and sets texture _d2. It then
 			// clears the bolt, so it runs only once, and later ticks take the branch below.
-			if ((entity instanceof FiatSeatEntity ? (boolean) ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_bolt) : false) == true) {
+			if ((entity instanceof FiatSeatEntity ? ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_bolt) : false) == true) {
 				if (world instanceof ServerLevel _level) {
 					_level.m_8767_(ParticleTypes.f_123755_, (entity.m_20185_() + entity.m_20154_().f_82479_ * (1.5)), (entity.m_20186_() + entity.m_20154_().f_82480_ + (0.75)),
 							(entity.m_20189_() + entity.m_20154_().f_82481_ * (1.5)), 1, 0.1, 0.1, 0.1, 0.1);
@@ -256,13 +255,13 @@ public class SeatTick2Procedure {
 				if (entity instanceof FiatSeatEntity) {
 					((FiatSeatEntity) entity).m_20088_().m_135381_(FiatSeatEntity.DATA_bolt, false);
 				}
-			} else if ((entity instanceof FiatSeatEntity ? (boolean) ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_bolt) : false) == false) {
+			} else if ((entity instanceof FiatSeatEntity ? ((FiatSeatEntity) entity).m_20088_().m_135370_(FiatSeatEntity.DATA_bolt) : false) == false) {
 				if (world instanceof ServerLevel _level) {
 					_level.m_8767_(ParticleTypes.f_123755_, (entity.m_20185_() + entity.m_20154_().f_82479_ * (1.5)), (entity.m_20186_() + entity.m_20154_().f_82480_ + (0.75)),
 							(entity.m_20189_() + entity.m_20154_().f_82481_ * (1.5)), 1, 0.1, 0.1, 0.1, 0.1);
 				}
 				// Keeps _d2 after the die animation. Otherwise the wreck shows _d.
-				if (!(entity instanceof FiatSeatEntity ? (String) ((FiatSeatEntity) entity).getTexture() : "null").equals("f_revelli35_d2")) {
+				if (!(entity instanceof FiatSeatEntity ? ((FiatSeatEntity) entity).getTexture() : "null").equals("f_revelli35_d2")) {
 					if (entity instanceof FiatSeatEntity) {
 						((FiatSeatEntity) entity).setTexture("f_revelli35_d");
 					}
@@ -276,8 +275,8 @@ public class SeatTick2Procedure {
 				// still be reached through m_146895_.
 				boolean _setval = false;
 				entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((FelsMgrwwiiModVariables.PlayerVariables) capability).player_sitting = _setval;
-					((FelsMgrwwiiModVariables.PlayerVariables) capability).syncPlayerVariables(entity.m_146895_());
+					capability.player_sitting = _setval;
+					capability.syncPlayerVariables(entity.m_146895_());
 				});
 				if (world.m_5776_()) {
 					SetupAnimationsProcedure.setAnimationClientside((Player) (entity.m_146895_()), "unsit_mg", true);
@@ -299,8 +298,8 @@ public class SeatTick2Procedure {
 				}
 				boolean _setval1 = false;
 				entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((FelsMgrwwiiModVariables.PlayerVariables) capability).playing_anim = _setval1;
-					((FelsMgrwwiiModVariables.PlayerVariables) capability).syncPlayerVariables(entity.m_146895_());
+					capability.playing_anim = _setval1;
+					capability.syncPlayerVariables(entity.m_146895_());
 				});
 				// This must stay last, because every step above reads the rider through m_146895_.
 				entity.m_146895_().m_8127_();

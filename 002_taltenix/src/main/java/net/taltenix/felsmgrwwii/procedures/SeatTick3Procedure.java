@@ -10,7 +10,6 @@ import net.taltenix.felsmgrwwii.network.FelsMgrwwiiModVariables;
 import net.taltenix.felsmgrwwii.utils.GunUtils;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.Connection;
 import net.minecraft.network.chat.Component;
@@ -46,7 +45,7 @@ public class SeatTick3Procedure {
 					animatable.m_20088_().m_135381_(MG34SeatEntity.DATA_shoot_active, false);
 			}
 			if (entity instanceof MG34SeatEntity animatable)
-				ammo = (double) animatable.m_20088_().m_135370_(MG34SeatEntity.DATA_ammo);
+				ammo = animatable.m_20088_().m_135370_(MG34SeatEntity.DATA_ammo);
 			// Copied into a local so the lambda gets an effectively final value. The seat's ammo
 			// is mirrored into the rider's currentGunAmmo every ridden tick.
 			double _setval = ammo;
@@ -67,14 +66,14 @@ public class SeatTick3Procedure {
 			if ((entity instanceof MG34SeatEntity animatable ? animatable.m_20088_().m_135370_(MG34SeatEntity.DATA_ammo) : 0) > 0) {
 				if (entity instanceof MG34SeatEntity animatable)
 					animatable.setAnimation("animation.mg34_turret.shoot");
-				GunUtils.shootBullet(entity.m_9236_(), entity, 75, (float) 9, false, 0, 1);
+				GunUtils.shootBullet(entity.m_9236_(), entity, 75, 9, false, 0, 1);
 				if (world instanceof Level _level)
-					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:mg34_shoot"))), SoundSource.NEUTRAL, (float) 5, (float) 1);
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:mg34_shoot"))), SoundSource.NEUTRAL, 5, 1);
 				// The flash is offset 1.5 times the x and z parts of the m_20154_() vector, and
 				// raised by its y part plus 0.9. For a vector of (1, 0, 0) it appears 1.5 blocks
 				// out along x and 0.9 up.
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (FelsMgrwwiiModParticleTypes.FLASH.get()), entity.m_20185_() + entity.m_20154_().f_82479_ * 1.5, entity.m_20186_() + entity.m_20154_().f_82480_ + 0.8999999999999999,
+					_level.m_8767_(FelsMgrwwiiModParticleTypes.FLASH.get(), entity.m_20185_() + entity.m_20154_().f_82479_ * 1.5, entity.m_20186_() + entity.m_20154_().f_82480_ + 0.8999999999999999,
 							entity.m_20189_() + entity.m_20154_().f_82481_ * 1.5, 1, 0, 0, 0, 0);
 				// Each shot adds 2 delay, uses 1 round and adds 5 heat. Line 88 takes 1 off the
 				// delay in the same tick, so the gun fires every second tick. Heat then nets +3
@@ -163,7 +162,7 @@ public class SeatTick3Procedure {
 				_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:steam"))), SoundSource.NEUTRAL, 1, 1);
 			if (entity instanceof MG34SeatEntity animatable)
 				animatable.m_20088_().m_135381_(MG34SeatEntity.DATA_bolt, false);
-			entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 8);
+			entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 8);
 		}
 		if ((entity instanceof MG34SeatEntity animatable ? animatable.m_20088_().m_135370_(MG34SeatEntity.DATA_heat_level) : 0) > 90) {
 			if (world instanceof ServerLevel _level)

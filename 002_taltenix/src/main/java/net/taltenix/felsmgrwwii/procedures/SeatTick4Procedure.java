@@ -12,13 +12,11 @@ import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.Connection;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
@@ -27,7 +25,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.network.NetworkDirection;
@@ -63,7 +60,7 @@ public class SeatTick4Procedure {
 			// rider's value follows the seat.
 			double localAmmo = 0;
 			localAmmo = entity instanceof M2SeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(M2SeatEntity.DATA_ammo) : 0;
-			double _setval = (double) localAmmo;
+			double _setval = localAmmo;
 			entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.currentGunAmmo = _setval;
 				capability.currentGunHeat = entity instanceof M2SeatEntity _datEntH ? _datEntH.m_20088_().m_135370_(M2SeatEntity.DATA_heat_level) : 0;
@@ -86,15 +83,15 @@ public class SeatTick4Procedure {
 							}
 							// The bullet is spawned before the ammo is decremented, so the last
 							// round still fires when ammo is 1.
-							GunUtils.shootBullet(entity.m_9236_(), entity, 80, (float) 23, true, 3, 1);
+							GunUtils.shootBullet(entity.m_9236_(), entity, 80, 23, true, 3, 1);
 							if (world instanceof Level) {
 								((Level) world).m_5594_(null, BlockPos.m_274561_(x, y, z),
-										(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:m2_shoot")), SoundSource.NEUTRAL, (float) 5.0, 1);
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:m2_shoot")), SoundSource.NEUTRAL, 5, 1);
 							}
 							if (world instanceof ServerLevel _level) {
 								// The muzzle flash sits 1.8 blocks along m_20154_ horizontally and
 								// 0.9 above the seat's Y.
-								_level.m_8767_((SimpleParticleType) FelsMgrwwiiModParticleTypes.FLASH.get(), (entity.m_20185_() + (entity.m_20154_().f_82479_ * 1.8)), (entity.m_20186_() + entity.m_20154_().f_82480_ + 0.9),
+								_level.m_8767_(FelsMgrwwiiModParticleTypes.FLASH.get(), (entity.m_20185_() + (entity.m_20154_().f_82479_ * 1.8)), (entity.m_20186_() + entity.m_20154_().f_82480_ + 0.9),
 										(entity.m_20189_() + (entity.m_20154_().f_82481_ * 1.8)), 1, 0, 0, 0, 0);
 							}
 							{
@@ -145,12 +142,12 @@ public class SeatTick4Procedure {
 													+ 5);
 							}
 							if (world instanceof Level) {
-								((Level) world).m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:empty_gun")),
+								((Level) world).m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:empty_gun")),
 										SoundSource.NEUTRAL, 1, 1);
 							}
 							if (world instanceof ServerLevel _level) {
-								ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack((ItemLike) FelsMgrwwiiModItems.METAL_BELT.get()));
-								entityToSpawn.m_32010_((int) 10);
+								ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(FelsMgrwwiiModItems.METAL_BELT.get()));
+								entityToSpawn.m_32010_(10);
 								_level.m_7967_(entityToSpawn);
 							}
 							{
@@ -228,7 +225,7 @@ public class SeatTick4Procedure {
 							((M2SeatEntity) entity).setAnimation("animation.m2_turret.bolt");
 						}
 						if (world instanceof Level) {
-							((Level) world).m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:m2_bolt")),
+							((Level) world).m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:m2_bolt")),
 									SoundSource.NEUTRAL, 1, 1);
 						}
 						{
@@ -245,7 +242,7 @@ public class SeatTick4Procedure {
 		if ((((entity instanceof M2SeatEntity _datEntI7 ? _datEntI7.m_20088_().m_135370_(M2SeatEntity.DATA_heat_level) : 0)) >= 150) == true) {
 			if ((entity instanceof M2SeatEntity _datEntL62 ? _datEntL62.m_20088_().m_135370_(M2SeatEntity.DATA_bolt) : false) == true) {
 				if (world instanceof Level) {
-					((Level) world).m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:steam")), SoundSource.NEUTRAL, 1, 1);
+					((Level) world).m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:steam")), SoundSource.NEUTRAL, 1, 1);
 				}
 				{
 					Entity _ent = entity;

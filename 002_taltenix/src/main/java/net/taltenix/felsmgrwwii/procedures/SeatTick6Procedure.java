@@ -10,13 +10,11 @@ import net.taltenix.felsmgrwwii.network.FelsMgrwwiiModVariables;
 import net.taltenix.felsmgrwwii.utils.GunUtils;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.Connection;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
@@ -25,7 +23,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.network.NetworkDirection;
@@ -45,18 +42,18 @@ public class SeatTick6Procedure {
 			// If the capability is absent, a new PlayerVariables supplies the key value.
 			if ((entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FelsMgrwwiiModVariables.PlayerVariables())).key_detect_shot == true) {
 				if (entity instanceof Type92SeatEntity _datEntSetB)
-					_datEntSetB.m_20088_().m_135381_(Type92SeatEntity.DATA_shoot_active, (boolean) (true));
+					_datEntSetB.m_20088_().m_135381_(Type92SeatEntity.DATA_shoot_active, true);
 			} else if (!(entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FelsMgrwwiiModVariables.PlayerVariables())).key_detect_shot) {
 				if (entity instanceof Type92SeatEntity _datEntSetB)
-					_datEntSetB.m_20088_().m_135381_(Type92SeatEntity.DATA_shoot_active, (boolean) (false));
+					_datEntSetB.m_20088_().m_135381_(Type92SeatEntity.DATA_shoot_active, false);
 			}
 			{
 				// The seat's ammo is copied into the rider's currentGunAmmo and synced each tick.
 				// A seat that is not a Type92SeatEntity reports 0.
-				double _setval = entity instanceof Type92SeatEntity _datEntC ? (double) _datEntC.m_20088_().m_135370_(Type92SeatEntity.DATA_ammo) : 0;
+				double _setval = entity instanceof Type92SeatEntity _datEntC ? _datEntC.m_20088_().m_135370_(Type92SeatEntity.DATA_ammo) : 0;
 				entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((FelsMgrwwiiModVariables.PlayerVariables) capability).currentGunAmmo = _setval;
-					((FelsMgrwwiiModVariables.PlayerVariables) capability).currentGunHeat = entity instanceof Type92SeatEntity _datEntH ? _datEntH.m_20088_().m_135370_(Type92SeatEntity.DATA_heat_level) : 0;
+					capability.currentGunAmmo = _setval;
+					capability.currentGunHeat = entity instanceof Type92SeatEntity _datEntH ? _datEntH.m_20088_().m_135370_(Type92SeatEntity.DATA_heat_level) : 0;
 					capability.syncPlayerVariables(entity.m_146895_());
 				});
 			}
@@ -92,7 +89,7 @@ public class SeatTick6Procedure {
 						// The flash is placed 1.5 times the m_20154_ vector out on x and z. On y
 						// it sits at that vector's y plus 0.9.
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) FelsMgrwwiiModParticleTypes.FLASH.get(), entity.m_20185_() + entity.m_20154_().f_82479_ * 1.5,
+							_level.m_8767_(FelsMgrwwiiModParticleTypes.FLASH.get(), entity.m_20185_() + entity.m_20154_().f_82479_ * 1.5,
 									entity.m_20186_() + entity.m_20154_().f_82480_ + 0.8999999999999999, entity.m_20189_() + entity.m_20154_().f_82481_ * 1.5, 1, 0, 0, 0, 0);
 						// The delay is 0 when this branch runs. It is raised to 3, and the
 						// countdown below lowers it to 2 in the same tick. It then reaches 0 two
@@ -116,10 +113,10 @@ public class SeatTick6Procedure {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
 									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:empty_gun")), SoundSource.NEUTRAL, 1, 1);
 						if (entity instanceof Type92SeatEntity _datEntSetB)
-							_datEntSetB.m_20088_().m_135381_(Type92SeatEntity.DATA_bolt, (boolean) (false));
+							_datEntSetB.m_20088_().m_135381_(Type92SeatEntity.DATA_bolt, false);
 						if (world instanceof ServerLevel _level) {
 							ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, (new ItemStack(FelsMgrwwiiModItems.TYPE_92_MAG.get())));
-							entityToSpawn.m_32010_((int) 10);
+							entityToSpawn.m_32010_(10);
 							_level.m_7967_(entityToSpawn);
 						}
 					}
@@ -133,7 +130,7 @@ public class SeatTick6Procedure {
 		// Clamps the delay at 0 so that the equality test on DATA_shoot_delay can match again.
 		if ((entity instanceof Type92SeatEntity _datEntA ? _datEntA.m_20088_().m_135370_(Type92SeatEntity.DATA_shoot_delay) : 0) <= 0) {
 			if (entity instanceof Type92SeatEntity _datEntSetB)
-				_datEntSetB.m_20088_().m_135381_(Type92SeatEntity.DATA_shoot_delay, (int) (0));
+				_datEntSetB.m_20088_().m_135381_(Type92SeatEntity.DATA_shoot_delay, 0);
 		}
 		if ((entity instanceof Type92SeatEntity _datEntA ? _datEntA.m_20088_().m_135370_(Type92SeatEntity.DATA_heat_level) : 0) > 0) {
 			if (entity instanceof Type92SeatEntity _datEntSetA)
@@ -142,7 +139,7 @@ public class SeatTick6Procedure {
 		// Clamps heat at 0 so that cooling never drives it negative.
 		if ((entity instanceof Type92SeatEntity _datEntA ? _datEntA.m_20088_().m_135370_(Type92SeatEntity.DATA_heat_level) : 0) <= 0) {
 			if (entity instanceof Type92SeatEntity _datEntSetB)
-				_datEntSetB.m_20088_().m_135381_(Type92SeatEntity.DATA_heat_level, (int) (0));
+				_datEntSetB.m_20088_().m_135381_(Type92SeatEntity.DATA_heat_level, 0);
 		}
 		// Texture name follows the ammo count, e.g. 7 rounds gives "type92_7". A non-living entity
 		// reads -1 and is skipped.
@@ -163,7 +160,7 @@ public class SeatTick6Procedure {
 								_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
 										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:type92_bolt")), SoundSource.NEUTRAL, 1, 1);
 							if (entity instanceof Type92SeatEntity _datEntSetB)
-								_datEntSetB.m_20088_().m_135381_(Type92SeatEntity.DATA_bolt, (boolean) (true));
+								_datEntSetB.m_20088_().m_135381_(Type92SeatEntity.DATA_bolt, true);
 						}
 					}
 				}
@@ -177,7 +174,7 @@ public class SeatTick6Procedure {
 					_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
 							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:steam")), SoundSource.NEUTRAL, 1, 1);
 				if (entity instanceof Type92SeatEntity _datEntSetB)
-					_datEntSetB.m_20088_().m_135381_(Type92SeatEntity.DATA_bolt, (boolean) (false));
+					_datEntSetB.m_20088_().m_135381_(Type92SeatEntity.DATA_bolt, false);
 				entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 8);
 			}
 		}
@@ -199,7 +196,7 @@ public class SeatTick6Procedure {
 				if (entity instanceof Type92SeatEntity _datEntSetB)
 					_datEntSetB.setTexture("type92_d2");
 				if (entity instanceof Type92SeatEntity _datEntSetB)
-					_datEntSetB.m_20088_().m_135381_(Type92SeatEntity.DATA_bolt, (boolean) (false));
+					_datEntSetB.m_20088_().m_135381_(Type92SeatEntity.DATA_bolt, false);
 			} else if ((((entity instanceof Type92SeatEntity _datEntB ? _datEntB.m_20088_().m_135370_(Type92SeatEntity.DATA_bolt) : false) == true) ? 1 : 0) == 0) {
 				if (world instanceof ServerLevel _level)
 					_level.m_8767_(ParticleTypes.f_123755_, entity.m_20185_() + entity.m_20154_().f_82479_ * 1.5, entity.m_20186_() + entity.m_20154_().f_82480_ + 0.8999999999999999,
@@ -211,15 +208,15 @@ public class SeatTick6Procedure {
 						_datEntSetB.setTexture("type92_d");
 				}
 				if (entity instanceof Type92SeatEntity _datEntSetB)
-					_datEntSetB.m_20088_().m_135381_(Type92SeatEntity.DATA_bolt, (boolean) (false));
+					_datEntSetB.m_20088_().m_135381_(Type92SeatEntity.DATA_bolt, false);
 			}
 			// The rider is released: player_sitting is cleared and the "unsit_mg" animation is
 			// played.
 			if (entity.m_20160_()) {
 				{
-					boolean _setval = (boolean) false;
+					boolean _setval = false;
 					entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((FelsMgrwwiiModVariables.PlayerVariables) capability).player_sitting = _setval;
+						capability.player_sitting = _setval;
 						capability.syncPlayerVariables(entity.m_146895_());
 					});
 				}
@@ -241,9 +238,9 @@ public class SeatTick6Procedure {
 					}
 				}
 				{
-					boolean _setval = (boolean) false;
+					boolean _setval = false;
 					entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((FelsMgrwwiiModVariables.PlayerVariables) capability).playing_anim = _setval;
+						capability.playing_anim = _setval;
 						capability.syncPlayerVariables(entity.m_146895_());
 					});
 				}

@@ -11,13 +11,11 @@ import net.taltenix.felsmgrwwii.network.FelsMgrwwiiModVariables;
 import net.taltenix.felsmgrwwii.utils.GunUtils;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.Connection;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
@@ -38,11 +36,11 @@ public class SeatTick7Procedure {
 		if (entity.m_20160_()) {
 			// While m_20160_() is true, shoot_active follows key_detect_shot every tick. Otherwise
 			// it is cleared.
-			if (((FelsMgrwwiiModVariables.PlayerVariables) entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			if ((entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new FelsMgrwwiiModVariables.PlayerVariables())).key_detect_shot) {
 				if (entity instanceof LewisSeatEntity _datEntSetB)
 					_datEntSetB.m_20088_().m_135381_(LewisSeatEntity.DATA_shoot_active, true);
-			} else if (!(((FelsMgrwwiiModVariables.PlayerVariables) entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			} else if (!((entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new FelsMgrwwiiModVariables.PlayerVariables())).key_detect_shot)) {
 				if (entity instanceof LewisSeatEntity _datEntSetB)
 					_datEntSetB.m_20088_().m_135381_(LewisSeatEntity.DATA_shoot_active, false);
@@ -52,8 +50,8 @@ public class SeatTick7Procedure {
 				// tick. Any entity other than LewisSeatEntity reports 0.
 				double _setval = (entity instanceof LewisSeatEntity _datEntL10 ? _datEntL10.m_20088_().m_135370_(LewisSeatEntity.DATA_ammo) : 0);
 				entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((FelsMgrwwiiModVariables.PlayerVariables) capability).currentGunAmmo = _setval;
-					((FelsMgrwwiiModVariables.PlayerVariables) capability).currentGunHeat = entity instanceof LewisSeatEntity _datEntH ? _datEntH.m_20088_().m_135370_(LewisSeatEntity.DATA_heat_level) : 0;
+					capability.currentGunAmmo = _setval;
+					capability.currentGunHeat = entity instanceof LewisSeatEntity _datEntH ? _datEntH.m_20088_().m_135370_(LewisSeatEntity.DATA_heat_level) : 0;
 					capability.syncPlayerVariables(entity.m_146895_());
 				});
 			}
@@ -71,12 +69,12 @@ public class SeatTick7Procedure {
 				GunUtils.shootBullet(entity.m_9236_(), entity, 70.0, 9.0F, false, 0, 1);
 				if (world instanceof Level _level)
 					_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:lewis_shoot")), SoundSource.NEUTRAL, 5, 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:lewis_shoot")), SoundSource.NEUTRAL, 5, 1);
 				if (world instanceof ServerLevel _level) {
 					// The point is 1.5 times the x and z components of m_20154_() out from the
 					// entity, and that vector's y component plus 0.9 up. The smoke shown above 90
 					// heat and on destruction uses the same point.
-					_level.m_8767_((SimpleParticleType) (FelsMgrwwiiModParticleTypes.FLASH.get()),
+					_level.m_8767_(FelsMgrwwiiModParticleTypes.FLASH.get(),
 							entity.m_20185_() + entity.m_20154_().f_82479_ * 1.5, entity.m_20186_() + entity.m_20154_().f_82480_ + 0.8999999999999999,
 							entity.m_20189_() + entity.m_20154_().f_82481_ * 1.5, 1, 0, 0, 0, 0);
 				}
@@ -85,25 +83,25 @@ public class SeatTick7Procedure {
 				// shot every 2 ticks.
 				if (entity instanceof LewisSeatEntity _datEntSetI)
 					_datEntSetI.m_20088_().m_135381_(LewisSeatEntity.DATA_shoot_delay,
-							(int) ((entity instanceof LewisSeatEntity _datEntL54 ? _datEntL54.m_20088_().m_135370_(LewisSeatEntity.DATA_shoot_delay) : 0) + 2));
+							(entity instanceof LewisSeatEntity _datEntL54 ? _datEntL54.m_20088_().m_135370_(LewisSeatEntity.DATA_shoot_delay) : 0) + 2);
 				if (entity instanceof LewisSeatEntity _datEntSetI)
 					_datEntSetI.m_20088_().m_135381_(LewisSeatEntity.DATA_ammo,
-							(int) ((entity instanceof LewisSeatEntity _datEntL63 ? _datEntL63.m_20088_().m_135370_(LewisSeatEntity.DATA_ammo) : 0) - 1));
+							(entity instanceof LewisSeatEntity _datEntL63 ? _datEntL63.m_20088_().m_135370_(LewisSeatEntity.DATA_ammo) : 0) - 1);
 				// Each shot adds 5 heat and every tick removes 1, so sustained fire gains 3 heat
 				// per 2 ticks. Starting from 0 heat, the 150 overheat threshold is reached after
 				// 50 shots.
 				if (entity instanceof LewisSeatEntity _datEntSetI)
 					_datEntSetI.m_20088_().m_135381_(LewisSeatEntity.DATA_heat_level,
-							(int) ((entity instanceof LewisSeatEntity _datEntL72 ? _datEntL72.m_20088_().m_135370_(LewisSeatEntity.DATA_heat_level) : 0) + 5));
+							(entity instanceof LewisSeatEntity _datEntL72 ? _datEntL72.m_20088_().m_135370_(LewisSeatEntity.DATA_heat_level) : 0) + 5);
 			} else if ((entity instanceof LewisSeatEntity _datEntL76 ? _datEntL76.m_20088_().m_135370_(LewisSeatEntity.DATA_ammo) : 0) <= 0) {
 				// An empty magazine clears the bolt, so the click, the added delay and the dropped
 				// LEWIS_MAG happen once. Cocking again requires ammo above 0.
 				if (entity instanceof LewisSeatEntity _datEntSetI)
 					_datEntSetI.m_20088_().m_135381_(LewisSeatEntity.DATA_shoot_delay,
-							(int) ((entity instanceof LewisSeatEntity _datEntL79 ? _datEntL79.m_20088_().m_135370_(LewisSeatEntity.DATA_shoot_delay) : 0) + 5));
+							(entity instanceof LewisSeatEntity _datEntL79 ? _datEntL79.m_20088_().m_135370_(LewisSeatEntity.DATA_shoot_delay) : 0) + 5);
 				if (world instanceof Level _level)
 					_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:empty_gun")), SoundSource.NEUTRAL, 1, 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:empty_gun")), SoundSource.NEUTRAL, 1, 1);
 				if (entity instanceof LewisSeatEntity _datEntSetB)
 					_datEntSetB.m_20088_().m_135381_(LewisSeatEntity.DATA_bolt, false);
 				if (world instanceof ServerLevel _level) {
@@ -117,20 +115,20 @@ public class SeatTick7Procedure {
 		if ((entity instanceof LewisSeatEntity _datEntL90 ? _datEntL90.m_20088_().m_135370_(LewisSeatEntity.DATA_shoot_delay) : 0) > 0) {
 			if (entity instanceof LewisSeatEntity _datEntSetI)
 				_datEntSetI.m_20088_().m_135381_(LewisSeatEntity.DATA_shoot_delay,
-						(int) ((entity instanceof LewisSeatEntity _datEntL97 ? _datEntL97.m_20088_().m_135370_(LewisSeatEntity.DATA_shoot_delay) : 0) - 1));
+						(entity instanceof LewisSeatEntity _datEntL97 ? _datEntL97.m_20088_().m_135370_(LewisSeatEntity.DATA_shoot_delay) : 0) - 1);
 		}
 		if ((entity instanceof LewisSeatEntity _datEntL99 ? _datEntL99.m_20088_().m_135370_(LewisSeatEntity.DATA_shoot_delay) : 0) <= 0) {
 			if (entity instanceof LewisSeatEntity _datEntSetI)
-				_datEntSetI.m_20088_().m_135381_(LewisSeatEntity.DATA_shoot_delay, (int) 0);
+				_datEntSetI.m_20088_().m_135381_(LewisSeatEntity.DATA_shoot_delay, 0);
 		}
 		if ((entity instanceof LewisSeatEntity _datEntL103 ? _datEntL103.m_20088_().m_135370_(LewisSeatEntity.DATA_heat_level) : 0) > 0) {
 			if (entity instanceof LewisSeatEntity _datEntSetI)
 				_datEntSetI.m_20088_().m_135381_(LewisSeatEntity.DATA_heat_level,
-						(int) ((entity instanceof LewisSeatEntity _datEntL110 ? _datEntL110.m_20088_().m_135370_(LewisSeatEntity.DATA_heat_level) : 0) - 1));
+						(entity instanceof LewisSeatEntity _datEntL110 ? _datEntL110.m_20088_().m_135370_(LewisSeatEntity.DATA_heat_level) : 0) - 1);
 		}
 		if ((entity instanceof LewisSeatEntity _datEntL112 ? _datEntL112.m_20088_().m_135370_(LewisSeatEntity.DATA_heat_level) : 0) <= 0) {
 			if (entity instanceof LewisSeatEntity _datEntSetI)
-				_datEntSetI.m_20088_().m_135381_(LewisSeatEntity.DATA_heat_level, (int) 0);
+				_datEntSetI.m_20088_().m_135381_(LewisSeatEntity.DATA_heat_level, 0);
 		}
 		// Negative ammo matches neither branch and would leave the texture unchanged. This code
 		// only decrements ammo when it is above 0.
@@ -147,7 +145,7 @@ public class SeatTick7Procedure {
 		// next tick.
 		if ((entity instanceof LewisSeatEntity _datEntL128 ? _datEntL128.m_20088_().m_135370_(LewisSeatEntity.DATA_ammo) : 0) > 0
 				&& (entity.m_20160_() == true)
-				&& (((FelsMgrwwiiModVariables.PlayerVariables) entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				&& ((entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new FelsMgrwwiiModVariables.PlayerVariables())).key_detect_bolt)
 				&& ((entity instanceof LewisSeatEntity _datEntL138 ? _datEntL138.m_20088_().m_135370_(LewisSeatEntity.DATA_bolt) : false) == false)
 				&& ((entity instanceof LewisSeatEntity _datEntL140 ? _datEntL140.m_20088_().m_135370_(LewisSeatEntity.DATA_heat_level) : 0) < 80)) {
@@ -155,7 +153,7 @@ public class SeatTick7Procedure {
 				_datEntSetL.setAnimation("animation.lewis_turret.bolt");
 			if (world instanceof Level _level)
 				_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:lewis_bolt")), SoundSource.NEUTRAL, 1, 1);
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:lewis_bolt")), SoundSource.NEUTRAL, 1, 1);
 			if (entity instanceof LewisSeatEntity _datEntSetB)
 				_datEntSetB.m_20088_().m_135381_(LewisSeatEntity.DATA_bolt, true);
 		}
@@ -166,7 +164,7 @@ public class SeatTick7Procedure {
 			if ((entity instanceof LewisSeatEntity _datEntL157 ? _datEntL157.m_20088_().m_135370_(LewisSeatEntity.DATA_bolt) : false) == true) {
 				if (world instanceof Level _level)
 					_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:steam")), SoundSource.NEUTRAL, 1, 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:steam")), SoundSource.NEUTRAL, 1, 1);
 				if (entity instanceof LewisSeatEntity _datEntSetB)
 					_datEntSetB.m_20088_().m_135381_(LewisSeatEntity.DATA_bolt, false);
 				entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 8);
@@ -210,7 +208,7 @@ public class SeatTick7Procedure {
 				{
 					boolean _setval = (false);
 					entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((FelsMgrwwiiModVariables.PlayerVariables) capability).player_sitting = _setval;
+						capability.player_sitting = _setval;
 						capability.syncPlayerVariables(entity.m_146895_());
 					});
 				}
@@ -237,7 +235,7 @@ public class SeatTick7Procedure {
 				{
 					boolean _setval = (false);
 					entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((FelsMgrwwiiModVariables.PlayerVariables) capability).playing_anim = _setval;
+						capability.playing_anim = _setval;
 						capability.syncPlayerVariables(entity.m_146895_());
 					});
 				}

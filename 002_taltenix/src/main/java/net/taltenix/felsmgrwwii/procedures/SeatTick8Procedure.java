@@ -11,13 +11,11 @@ import net.taltenix.felsmgrwwii.network.FelsMgrwwiiModVariables;
 import net.taltenix.felsmgrwwii.utils.GunUtils;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.Connection;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
@@ -26,7 +24,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.network.NetworkDirection;
@@ -64,9 +61,9 @@ public class SeatTick8Procedure {
 				final double _setval = entity instanceof Typee100SeatEntity ? (entity instanceof Typee100SeatEntity ? ((Typee100SeatEntity) entity).m_20088_().m_135370_(Typee100SeatEntity.DATA_ammo) : 0) : 0;
 				entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.ifPresent(capability -> {
-							((FelsMgrwwiiModVariables.PlayerVariables) capability).currentGunAmmo = _setval;
-							((FelsMgrwwiiModVariables.PlayerVariables) capability).currentGunHeat = entity instanceof Typee100SeatEntity _datEntH ? _datEntH.m_20088_().m_135370_(Typee100SeatEntity.DATA_heat_level) : 0;
-							((FelsMgrwwiiModVariables.PlayerVariables) capability).syncPlayerVariables(entity.m_146895_());
+							capability.currentGunAmmo = _setval;
+							capability.currentGunHeat = entity instanceof Typee100SeatEntity _datEntH ? _datEntH.m_20088_().m_135370_(Typee100SeatEntity.DATA_heat_level) : 0;
+							capability.syncPlayerVariables(entity.m_146895_());
 						});
 			}
 		} else if (entity instanceof Typee100SeatEntity _datEntSetR) {
@@ -76,7 +73,7 @@ public class SeatTick8Procedure {
 		// is cleared on empty, overheat and disable, so each of those stops fire until the bolt is
 		// worked again.
 		if ((entity instanceof Typee100SeatEntity ? (entity instanceof Typee100SeatEntity ? ((Typee100SeatEntity) entity).m_20088_().m_135370_(Typee100SeatEntity.DATA_shoot_active) : false) : false)
-				&& ((entity instanceof Typee100SeatEntity ? (entity instanceof Typee100SeatEntity ? ((Typee100SeatEntity) entity).m_20088_().m_135370_(Typee100SeatEntity.DATA_shoot_delay) : 0) : 0) == (double) 0)
+				&& ((entity instanceof Typee100SeatEntity ? (entity instanceof Typee100SeatEntity ? ((Typee100SeatEntity) entity).m_20088_().m_135370_(Typee100SeatEntity.DATA_shoot_delay) : 0) : 0) == 0)
 				&& ((entity instanceof Typee100SeatEntity ? (entity instanceof Typee100SeatEntity ? ((Typee100SeatEntity) entity).m_20088_().m_135370_(Typee100SeatEntity.DATA_bolt) : false) : false) == true)) {
 			// A shot is fired only with ammo above 0. It still costs 2, so an odd count steps from
 			// 1 to -1.
@@ -84,12 +81,12 @@ public class SeatTick8Procedure {
 				if (entity instanceof Typee100SeatEntity) {
 					((Typee100SeatEntity) entity).setAnimation("animation.type100_turret.shoot");
 				}
-				GunUtils.shootBullet(entity.m_9236_(), entity, 70, (float) 16, false, 0, 2);
+				GunUtils.shootBullet(entity.m_9236_(), entity, 70, 16, false, 0, 2);
 				if (world instanceof Level _level) {
-					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:type100_shoot")), SoundSource.NEUTRAL, 5, 1);
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:type100_shoot")), SoundSource.NEUTRAL, 5, 1);
 				}
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (FelsMgrwwiiModParticleTypes.FLASH.get()), entity.m_20185_() + entity.m_20154_().f_82479_ * 1.5, entity.m_20186_() + entity.m_20154_().f_82480_ + 0.8999999999999999, entity.m_20189_() + entity.m_20154_().f_82481_ * 1.5,
+					_level.m_8767_(FelsMgrwwiiModParticleTypes.FLASH.get(), entity.m_20185_() + entity.m_20154_().f_82479_ * 1.5, entity.m_20186_() + entity.m_20154_().f_82480_ + 0.8999999999999999, entity.m_20189_() + entity.m_20154_().f_82481_ * 1.5,
 							1, 0, 0, 0, 0);
 				if (entity instanceof Typee100SeatEntity) {
 					Typee100SeatEntity _datEntSetI = (Typee100SeatEntity) entity;
@@ -119,7 +116,7 @@ public class SeatTick8Procedure {
 							: 0) + 5);
 				}
 				if (world instanceof Level _level) {
-					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:empty_gun")), SoundSource.NEUTRAL, 1, 1);
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:empty_gun")), SoundSource.NEUTRAL, 1, 1);
 				}
 				if (entity instanceof Typee100SeatEntity) {
 					Typee100SeatEntity _datEntSetI = (Typee100SeatEntity) entity;
@@ -146,7 +143,7 @@ public class SeatTick8Procedure {
 		if ((entity instanceof Typee100SeatEntity ? (entity instanceof Typee100SeatEntity ? ((Typee100SeatEntity) entity).m_20088_().m_135370_(Typee100SeatEntity.DATA_shoot_delay) : 0) : 0) <= 0) {
 			if (entity instanceof Typee100SeatEntity) {
 				Typee100SeatEntity _datEntSetI = (Typee100SeatEntity) entity;
-				_datEntSetI.m_20088_().m_135381_(Typee100SeatEntity.DATA_shoot_delay, (int) 0);
+				_datEntSetI.m_20088_().m_135381_(Typee100SeatEntity.DATA_shoot_delay, 0);
 			}
 		}
 		if ((entity instanceof Typee100SeatEntity ? (entity instanceof Typee100SeatEntity ? ((Typee100SeatEntity) entity).m_20088_().m_135370_(Typee100SeatEntity.DATA_heat_level) : 0) : 0) > 0) {
@@ -161,7 +158,7 @@ public class SeatTick8Procedure {
 		if ((entity instanceof Typee100SeatEntity ? (entity instanceof Typee100SeatEntity ? ((Typee100SeatEntity) entity).m_20088_().m_135370_(Typee100SeatEntity.DATA_heat_level) : 0) : 0) <= 0) {
 			if (entity instanceof Typee100SeatEntity) {
 				Typee100SeatEntity _datEntSetI = (Typee100SeatEntity) entity;
-				_datEntSetI.m_20088_().m_135381_(Typee100SeatEntity.DATA_heat_level, (int) 0);
+				_datEntSetI.m_20088_().m_135381_(Typee100SeatEntity.DATA_heat_level, 0);
 			}
 		}
 		// This texture choice holds only while health is above 0. When health is at or below 1,
@@ -189,7 +186,7 @@ public class SeatTick8Procedure {
 								((Typee100SeatEntity) entity).setAnimation("animation.type100_turret.bolt");
 							}
 							if (world instanceof Level _level) {
-								_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:type100_bolt")), SoundSource.NEUTRAL, 1, 1);
+								_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:type100_bolt")), SoundSource.NEUTRAL, 1, 1);
 							}
 							if (entity instanceof Typee100SeatEntity) {
 								Typee100SeatEntity _datEntSetI = (Typee100SeatEntity) entity;
@@ -206,14 +203,14 @@ public class SeatTick8Procedure {
 		if ((entity instanceof Typee100SeatEntity ? (entity instanceof Typee100SeatEntity ? ((Typee100SeatEntity) entity).m_20088_().m_135370_(Typee100SeatEntity.DATA_heat_level) : 0) : 0) >= 150) {
 			if ((entity instanceof Typee100SeatEntity ? (entity instanceof Typee100SeatEntity ? ((Typee100SeatEntity) entity).m_20088_().m_135370_(Typee100SeatEntity.DATA_bolt) : false) : false) == true) {
 				if (world instanceof Level _level) {
-					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:steam")), SoundSource.NEUTRAL, 1, 1);
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:steam")), SoundSource.NEUTRAL, 1, 1);
 				}
 				if (entity instanceof Typee100SeatEntity) {
 					Typee100SeatEntity _datEntSetI = (Typee100SeatEntity) entity;
 					_datEntSetI.m_20088_().m_135381_(Typee100SeatEntity.DATA_bolt, false);
 				}
 				// The 8 damage is dealt to the seat entity itself, not to the passenger.
-				entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 8);
+				entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 8);
 			}
 		}
 		// Particles are emitted at the muzzle while heat is above 90. The position matches the
@@ -256,8 +253,8 @@ public class SeatTick8Procedure {
 				{
 					final boolean _setval = false;
 					entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((FelsMgrwwiiModVariables.PlayerVariables) capability).player_sitting = _setval;
-						((FelsMgrwwiiModVariables.PlayerVariables) capability).syncPlayerVariables(entity.m_146895_());
+						capability.player_sitting = _setval;
+						capability.syncPlayerVariables(entity.m_146895_());
 					});
 				}
 				if (world.m_5776_())
@@ -282,8 +279,8 @@ public class SeatTick8Procedure {
 				{
 					final boolean _setval = false;
 					entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((FelsMgrwwiiModVariables.PlayerVariables) capability).playing_anim = _setval;
-						((FelsMgrwwiiModVariables.PlayerVariables) capability).syncPlayerVariables(entity.m_146895_());
+						capability.playing_anim = _setval;
+						capability.syncPlayerVariables(entity.m_146895_());
 					});
 				}
 				// This comes last, after every use of m_146895_() above.

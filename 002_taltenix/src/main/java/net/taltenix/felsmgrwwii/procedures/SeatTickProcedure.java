@@ -10,13 +10,11 @@ import net.taltenix.felsmgrwwii.network.FelsMgrwwiiModVariables;
 import net.taltenix.felsmgrwwii.utils.GunUtils;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.Connection;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
@@ -74,27 +72,27 @@ public class SeatTickProcedure {
 					_datEntSetS.setAnimation("animation.ds39_turret.shoot");
 				GunUtils.shootBullet(entity.m_9236_(), entity, 75.0, 8.0F, false, 0, 1);
 				if (world instanceof Level _level)
-					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:ds39_shoot")), SoundSource.NEUTRAL, 5, 1);
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:ds39_shoot")), SoundSource.NEUTRAL, 5, 1);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (FelsMgrwwiiModParticleTypes.FLASH.get()), entity.m_20185_() + (entity.m_20154_().f_82479_ * 1.5),
+					_level.m_8767_(FelsMgrwwiiModParticleTypes.FLASH.get(), entity.m_20185_() + (entity.m_20154_().f_82479_ * 1.5),
 							(entity.m_20186_() + entity.m_20154_().f_82480_) + 0.8999999999999999, entity.m_20189_() + (entity.m_20154_().f_82481_ * 1.5), 1, 0, 0, 0, 0);
 				// Each shot adds 3 delay, 5 heat and takes 1 ammo. Delay also drops by 1 later in
 				// this same tick, so held fire shoots every 3 ticks. Heat then gains a net 2 per
 				// shot, so about 75 shots from 0 reach 150.
 				if (entity instanceof DS39SeatEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(DS39SeatEntity.DATA_shoot_delay, (int) ((entity instanceof DS39SeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(DS39SeatEntity.DATA_shoot_delay) : 0) + 3));
+					_datEntSetI.m_20088_().m_135381_(DS39SeatEntity.DATA_shoot_delay, (entity instanceof DS39SeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(DS39SeatEntity.DATA_shoot_delay) : 0) + 3);
 				if (entity instanceof DS39SeatEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(DS39SeatEntity.DATA_ammo, (int) ((entity instanceof DS39SeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(DS39SeatEntity.DATA_ammo) : 0) - 1));
+					_datEntSetI.m_20088_().m_135381_(DS39SeatEntity.DATA_ammo, (entity instanceof DS39SeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(DS39SeatEntity.DATA_ammo) : 0) - 1);
 				if (entity instanceof DS39SeatEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(DS39SeatEntity.DATA_heat_level, (int) ((entity instanceof DS39SeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(DS39SeatEntity.DATA_heat_level) : 0) + 5));
+					_datEntSetI.m_20088_().m_135381_(DS39SeatEntity.DATA_heat_level, (entity instanceof DS39SeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(DS39SeatEntity.DATA_heat_level) : 0) + 5);
 			} else if ((entity instanceof DS39SeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(DS39SeatEntity.DATA_ammo) : 0) <= 0) {
 				// Dry fire adds 5 delay and drops one RUSSIAN_BELT item. It clears DATA_bolt, and
 				// the bolt cannot be set again while ammo is 0, so the empty sound plays once per
 				// emptying.
 				if (entity instanceof DS39SeatEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(DS39SeatEntity.DATA_shoot_delay, (int) ((entity instanceof DS39SeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(DS39SeatEntity.DATA_shoot_delay) : 0) + 5));
+					_datEntSetI.m_20088_().m_135381_(DS39SeatEntity.DATA_shoot_delay, (entity instanceof DS39SeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(DS39SeatEntity.DATA_shoot_delay) : 0) + 5);
 				if (world instanceof Level _level)
-					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:empty_gun")), SoundSource.NEUTRAL, 1, 1);
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:empty_gun")), SoundSource.NEUTRAL, 1, 1);
 				if (world instanceof ServerLevel _level) {
 					ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(FelsMgrwwiiModItems.RUSSIAN_BELT.get()));
 					entityToSpawn.m_32010_(10);
@@ -107,7 +105,7 @@ public class SeatTickProcedure {
 		// Delay counts down 1 per tick and is clamped at 0 just below, so it never stays negative.
 		if ((entity instanceof DS39SeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(DS39SeatEntity.DATA_shoot_delay) : 0) > 0) {
 			if (entity instanceof DS39SeatEntity _datEntSetI)
-				_datEntSetI.m_20088_().m_135381_(DS39SeatEntity.DATA_shoot_delay, (int) ((entity instanceof DS39SeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(DS39SeatEntity.DATA_shoot_delay) : 0) - 1));
+				_datEntSetI.m_20088_().m_135381_(DS39SeatEntity.DATA_shoot_delay, (entity instanceof DS39SeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(DS39SeatEntity.DATA_shoot_delay) : 0) - 1);
 		}
 		if ((entity instanceof DS39SeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(DS39SeatEntity.DATA_shoot_delay) : 0) <= 0) {
 			if (entity instanceof DS39SeatEntity _datEntSetI)
@@ -116,7 +114,7 @@ public class SeatTickProcedure {
 		// Heat decays 1 per tick and is floored at 0 just below.
 		if ((entity instanceof DS39SeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(DS39SeatEntity.DATA_heat_level) : 0) > 0) {
 			if (entity instanceof DS39SeatEntity _datEntSetI)
-				_datEntSetI.m_20088_().m_135381_(DS39SeatEntity.DATA_heat_level, (int) ((entity instanceof DS39SeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(DS39SeatEntity.DATA_heat_level) : 0) - 1));
+				_datEntSetI.m_20088_().m_135381_(DS39SeatEntity.DATA_heat_level, (entity instanceof DS39SeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(DS39SeatEntity.DATA_heat_level) : 0) - 1);
 		}
 		if ((entity instanceof DS39SeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(DS39SeatEntity.DATA_heat_level) : 0) <= 0) {
 			if (entity instanceof DS39SeatEntity _datEntSetI)
@@ -157,7 +155,7 @@ public class SeatTickProcedure {
 								_datEntSetS.setAnimation("animation.ds39_turret.bolt");
 							if (world instanceof Level _level)
 								_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-										(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:ds39_bolt")), SoundSource.NEUTRAL, 1, 1);
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:ds39_bolt")), SoundSource.NEUTRAL, 1, 1);
 							if (entity instanceof DS39SeatEntity _datEntSetBool)
 								_datEntSetBool.m_20088_().m_135381_(DS39SeatEntity.DATA_bolt, true);
 						}
@@ -170,10 +168,10 @@ public class SeatTickProcedure {
 		if ((entity instanceof DS39SeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(DS39SeatEntity.DATA_heat_level) : 0) >= 150) {
 			if ((entity instanceof DS39SeatEntity _datEntBool && _datEntBool.m_20088_().m_135370_(DS39SeatEntity.DATA_bolt)) == true) {
 				if (world instanceof Level _level)
-					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:steam")), SoundSource.NEUTRAL, 1, 1);
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:steam")), SoundSource.NEUTRAL, 1, 1);
 				if (entity instanceof DS39SeatEntity _datEntSetBool)
 					_datEntSetBool.m_20088_().m_135381_(DS39SeatEntity.DATA_bolt, false);
-				entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 8);
+				entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 8);
 			}
 		}
 		// Above 90 heat, particles spawn 1.5 blocks along the facing vector and 0.75 up, the same

@@ -19,7 +19,7 @@ public class TracerMoveProcedure {
 		entity.m_20331_(true);
 		// Removed server-side when a one-block ray along the view vector meets a block collider,
 		// ignoring fluids, or when m_20096_() is true.
-		if (entity.m_9236_().m_45547_(new ClipContext(entity.m_20299_(1), entity.m_20299_(1).m_82549_(entity.m_20252_(1).m_82490_((double) 1)),
+		if (entity.m_9236_().m_45547_(new ClipContext(entity.m_20299_(1), entity.m_20299_(1).m_82549_(entity.m_20252_(1).m_82490_(1)),
 				ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, entity)).m_6662_() == HitResult.Type.BLOCK
 				&& !entity.m_9236_().m_5776_()) {
 			entity.m_146870_();

@@ -116,7 +116,7 @@ public static void spawnTracerEntity(Level world, Entity shooter, Vec3 startPos,
     if (world.f_46443_) return;  // Ensure we're on the server-side
 
     TracerEffectEntity tracer =
-        new TracerEffectEntity((EntityType<TracerEffectEntity>) FelsMgrwwiiModEntities.TRACER_EFFECT.get(), world);
+        new TracerEffectEntity(FelsMgrwwiiModEntities.TRACER_EFFECT.get(), world);
     if (tracer == null) return;
 
     tracer.m_7678_(startPos.f_82479_, startPos.f_82480_, startPos.f_82481_, 0, 0);
@@ -145,7 +145,7 @@ public static void spawnTracerEntity2(Level world, Entity shooter, Vec3 startPos
     if (world.f_46443_) return;  // Ensure we're on the server-side
 
     TracerEffect2Entity tracer =
-        new TracerEffect2Entity((EntityType<TracerEffect2Entity>) FelsMgrwwiiModEntities.TRACER_EFFECT_2.get(), world);
+        new TracerEffect2Entity(FelsMgrwwiiModEntities.TRACER_EFFECT_2.get(), world);
     if (tracer == null) return;
 
     tracer.m_7678_(startPos.f_82479_, startPos.f_82480_, startPos.f_82481_, 0, 0);
