@@ -64,16 +64,16 @@ public class SeatTick2Procedure {
 			}
 			// Keep the rider's body and head rotation aligned with the seat
 			{
-				Entity _setval = entity.m_146895_();
+				Entity _ent = entity.m_146895_();
 				// The first setter gets the rider's own m_146908_ back. Only m_146909_ is taken
 				// from the seat.
-				_setval.m_146922_((entity.m_146895_()).m_146908_());
-				_setval.m_146926_(entity.m_146909_());
-				_setval.m_5618_(_setval.m_146908_());
-				_setval.m_5616_(_setval.m_146908_());
-				_setval.f_19859_ = _setval.m_146908_();
-				_setval.f_19860_ = _setval.m_146909_();
-				if (_setval instanceof LivingEntity _entity) {
+				_ent.m_146922_((entity.m_146895_()).m_146908_());
+				_ent.m_146926_(entity.m_146909_());
+				_ent.m_5618_(_ent.m_146908_());
+				_ent.m_5616_(_ent.m_146908_());
+				_ent.f_19859_ = _ent.m_146908_();
+				_ent.f_19860_ = _ent.m_146909_();
+				if (_ent instanceof LivingEntity _entity) {
 					_entity.f_20884_ = _entity.m_146908_();
 					_entity.f_20886_ = _entity.m_146908_();
 				}
@@ -273,9 +273,8 @@ public class SeatTick2Procedure {
 			if (entity.m_20160_()) {
 				// The rider's player_sitting is cleared before the dismount, while the rider can
 				// still be reached through m_146895_.
-				boolean _setval = false;
 				entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.player_sitting = _setval;
+					capability.player_sitting = false;
 					capability.syncPlayerVariables(entity.m_146895_());
 				});
 				if (world.m_5776_()) {
@@ -296,9 +295,8 @@ public class SeatTick2Procedure {
 						}
 					}
 				}
-				boolean _setval1 = false;
 				entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.playing_anim = _setval1;
+					capability.playing_anim = false;
 					capability.syncPlayerVariables(entity.m_146895_());
 				});
 				// This must stay last, because every step above reads the rider through m_146895_.

@@ -34,7 +34,6 @@ public class SeatTick3Procedure {
 		if (entity == null)
 			return;
 		if (entity.m_20160_()) {
-			double ammo = 0;
 			// Runs only while ridden. The trigger state comes from the rider's capability; when it
 			// is absent, a fresh default object is read instead.
 			if (((entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FelsMgrwwiiModVariables.PlayerVariables())).key_detect_shot) == true) {
@@ -44,11 +43,8 @@ public class SeatTick3Procedure {
 				if (entity instanceof MG34SeatEntity animatable)
 					animatable.m_20088_().m_135381_(MG34SeatEntity.DATA_shoot_active, false);
 			}
-			if (entity instanceof MG34SeatEntity animatable)
-				ammo = animatable.m_20088_().m_135370_(MG34SeatEntity.DATA_ammo);
-			// Copied into a local so the lambda gets an effectively final value. The seat's ammo
-			// is mirrored into the rider's currentGunAmmo every ridden tick.
-			double _setval = ammo;
+			// The seat's ammo is mirrored into the rider's currentGunAmmo every ridden tick.
+			double _setval = entity instanceof MG34SeatEntity animatable ? animatable.m_20088_().m_135370_(MG34SeatEntity.DATA_ammo) : 0;
 			entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.currentGunAmmo = _setval;
 				capability.currentGunHeat = entity instanceof MG34SeatEntity _datEntH ? _datEntH.m_20088_().m_135370_(MG34SeatEntity.DATA_heat_level) : 0;

@@ -58,9 +58,7 @@ public class SeatTick4Procedure {
 			}
 			// The seat's ammo is copied to the rider's currentGunAmmo and synced each tick, so the
 			// rider's value follows the seat.
-			double localAmmo = 0;
-			localAmmo = entity instanceof M2SeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(M2SeatEntity.DATA_ammo) : 0;
-			double _setval = localAmmo;
+			double _setval = entity instanceof M2SeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(M2SeatEntity.DATA_ammo) : 0;
 			entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.currentGunAmmo = _setval;
 				capability.currentGunHeat = entity instanceof M2SeatEntity _datEntH ? _datEntH.m_20088_().m_135370_(M2SeatEntity.DATA_heat_level) : 0;

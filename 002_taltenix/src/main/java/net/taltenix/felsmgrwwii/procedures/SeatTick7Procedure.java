@@ -1,6 +1,5 @@
 package net.taltenix.felsmgrwwii.procedures;
 
-import java.util.Iterator;
 import java.util.List;
 
 import net.taltenix.felsmgrwwii.FelsMgrwwiiMod;
@@ -217,17 +216,15 @@ public class SeatTick7Procedure {
 				}
 				if (!(world.m_5776_()) && entity.m_146895_() instanceof Player) {
 					if (world instanceof ServerLevel _level) {
-						Connection _connection;
 						// The list is locked while it is iterated. Every connection that passes
 						// both checks gets the message.
 						List<Connection> connections = _level.m_7654_().m_129919_().m_184193_();
 						synchronized (connections) {
-							for (Iterator<Connection> iterator = connections.iterator(); iterator.hasNext();) {
-								_connection = iterator.next();
-								if (!_connection.m_129537_() && _connection.m_129536_())
+							for (Connection connection : connections) {
+								if (!connection.m_129537_() && connection.m_129536_())
 									FelsMgrwwiiMod.PACKET_HANDLER.sendTo(
 											new SetupAnimationsProcedure.FelsMgrwwiiModAnimationMessage(Component.m_237113_("unsit_mg"), entity.m_146895_().m_19879_(), true),
-											_connection, NetworkDirection.PLAY_TO_CLIENT);
+											connection, NetworkDirection.PLAY_TO_CLIENT);
 							}
 						}
 					}

@@ -38,9 +38,6 @@ public class SeatTick8Procedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double zshoot = 0;
-		double yshoot = 0;
-		double xshoot = 0;
 		if (entity.m_20160_()) {
 			// Mirrors the passenger's shot key into DATA_shoot_active. If the capability is
 			// absent, a fresh PlayerVariables supplies the value instead.

@@ -26,8 +26,7 @@ public class TracerlParticle extends TextureSheetParticle {
 
         public Particle m_6966_(SimpleParticleType typeIn, ClientLevel worldIn, double x, double y, double z,
                 double xSpeed, double ySpeed, double zSpeed) {
-            TracerlParticle particle = new TracerlParticle(worldIn, x, y, z, xSpeed, ySpeed, zSpeed, this.spriteSet);
-            return particle;
+            return new TracerlParticle(worldIn, x, y, z, xSpeed, ySpeed, zSpeed, this.spriteSet);
         }
     }
     private final SpriteSet spriteSet;
