@@ -283,15 +283,15 @@ public class SeatTick2Procedure {
 				if ((!world.m_5776_() && entity.m_146895_() instanceof Player) && world instanceof ServerLevel _level) {
 					// On the server, unsit_mg is sent to every connection that passes the check,
 					// not only to the rider.
-					List<Connection> pls = _level.m_7654_().m_129919_().m_184193_();
+					List<Connection> connections = _level.m_7654_().m_129919_().m_184193_();
 					// The loop holds the list's own lock, so code that locks the same list can't
 					// change it during the loop.
-					synchronized (pls) {
-						for (Connection pl : pls) {
-							if (!pl.m_129537_() && pl.m_129536_())
+					synchronized (connections) {
+						for (Connection connection : connections) {
+							if (!connection.m_129537_() && connection.m_129536_())
 								FelsMgrwwiiMod.PACKET_HANDLER.sendTo(
 										new SetupAnimationsProcedure.FelsMgrwwiiModAnimationMessage(Component.m_237113_("unsit_mg"), entity.m_146895_().m_19879_(), true),
-										pl, NetworkDirection.PLAY_TO_CLIENT);
+										connection, NetworkDirection.PLAY_TO_CLIENT);
 						}
 					}
 				}

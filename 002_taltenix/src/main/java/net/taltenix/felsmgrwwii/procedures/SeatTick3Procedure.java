@@ -71,10 +71,10 @@ public class SeatTick3Procedure {
 				if (world instanceof ServerLevel _level)
 					_level.m_8767_(FelsMgrwwiiModParticleTypes.FLASH.get(), entity.m_20185_() + entity.m_20154_().f_82479_ * 1.5, entity.m_20186_() + entity.m_20154_().f_82480_ + 0.8999999999999999,
 							entity.m_20189_() + entity.m_20154_().f_82481_ * 1.5, 1, 0, 0, 0, 0);
-				// Each shot adds 2 delay, uses 1 round and adds 5 heat. Line 88 takes 1 off the
-				// delay in the same tick, so the gun fires every second tick. Heat then nets +3
-				// per shot: it is +5, then −1 on each of two ticks. From cold, the 50th shot
-				// leaves heat at 151 and trips the overheat check at 135.
+				// Each shot adds 2 delay, uses 1 round and adds 5 heat. The countdown below takes 1
+				// off the delay in the same tick, so the gun fires every second tick. Heat then
+				// nets +3 per shot: it is +5, then −1 on each of two ticks. From cold, the 50th
+				// shot leaves heat at 151 and trips the overheat check below.
 				if (entity instanceof MG34SeatEntity animatable)
 					animatable.m_20088_().m_135381_(MG34SeatEntity.DATA_shoot_delay, (entity instanceof MG34SeatEntity _datEnt ? _datEnt.m_20088_().m_135370_(MG34SeatEntity.DATA_shoot_delay) : 0) + 2);
 				if (entity instanceof MG34SeatEntity animatable)
@@ -82,8 +82,8 @@ public class SeatTick3Procedure {
 				if (entity instanceof MG34SeatEntity animatable)
 					animatable.m_20088_().m_135381_(MG34SeatEntity.DATA_heat_level, (entity instanceof MG34SeatEntity _datEnt ? _datEnt.m_20088_().m_135370_(MG34SeatEntity.DATA_heat_level) : 0) + 5);
 			} else if ((entity instanceof MG34SeatEntity animatable ? animatable.m_20088_().m_135370_(MG34SeatEntity.DATA_ammo) : 0) <= 0) {
-				// Firing on empty clears the bolt below. Line 123 only sets the bolt again once
-				// ammo is above 0, so the click and the dropped belt happen once per emptying, not
+				// Firing on empty clears the bolt below. The bolt step below only sets the bolt again
+				// once ammo is above 0, so the click and the dropped belt happen once per emptying, not
 				// every tick.
 				if (entity instanceof MG34SeatEntity animatable)
 					animatable.m_20088_().m_135381_(MG34SeatEntity.DATA_shoot_delay, (entity instanceof MG34SeatEntity _datEnt ? _datEnt.m_20088_().m_135370_(MG34SeatEntity.DATA_shoot_delay) : 0) + 5);
@@ -102,7 +102,7 @@ public class SeatTick3Procedure {
 			if (entity instanceof MG34SeatEntity animatable)
 				animatable.m_20088_().m_135381_(MG34SeatEntity.DATA_shoot_delay, (entity instanceof MG34SeatEntity _datEnt ? _datEnt.m_20088_().m_135370_(MG34SeatEntity.DATA_shoot_delay) : 0) - 1);
 		}
-		// Clamps the delay at 0, so the == 0 test at 55 can match again.
+		// Clamps the delay at 0, so the == 0 firing test above can match again.
 		if ((entity instanceof MG34SeatEntity animatable ? animatable.m_20088_().m_135370_(MG34SeatEntity.DATA_shoot_delay) : 0) <= 0) {
 			if (entity instanceof MG34SeatEntity animatable)
 				animatable.m_20088_().m_135381_(MG34SeatEntity.DATA_shoot_delay, 0);
@@ -151,8 +151,8 @@ public class SeatTick3Procedure {
 					animatable.m_20088_().m_135381_(MG34SeatEntity.DATA_bolt, true);
 			}
 		}
-		// Overheat clears the bolt, which stops firing, and deals 8 damage to the seat. Cocking at
-		// 126 needs heat under 80. Cooling by 1 per tick from 151 down to 79 takes 72 ticks.
+		// Overheat clears the bolt, which stops firing, and deals 8 damage to the seat. Cocking above
+		// needs heat under 80. Cooling by 1 per tick from 151 down to 79 takes 72 ticks.
 		if ((entity instanceof MG34SeatEntity animatable ? animatable.m_20088_().m_135370_(MG34SeatEntity.DATA_heat_level) : 0) >= 150 && (entity instanceof MG34SeatEntity animatable ? animatable.m_20088_().m_135370_(MG34SeatEntity.DATA_bolt) : false) == true) {
 			if (world instanceof Level _level)
 				_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:steam"))), SoundSource.NEUTRAL, 1, 1);
@@ -178,8 +178,8 @@ public class SeatTick3Procedure {
 				if (world instanceof ServerLevel _level)
 					_level.m_8767_(ParticleTypes.f_123755_, entity.m_20185_() + entity.m_20154_().f_82479_ * 1.5, entity.m_20186_() + entity.m_20154_().f_82480_ + 0.75, entity.m_20189_() + entity.m_20154_().f_82481_ * 1.5, 1, 0.1, 0.1, 0.1, 0.1);
 				// Keeps the mg34_d2 texture once it is set, so it is not swapped for mg34_d. At
-				// health above 0, though, lines 104 to 119 have already replaced the texture
-				// earlier in this tick.
+				// health above 0, though, the texture step above has already replaced it earlier
+				// in this tick.
 				if (!((entity instanceof MG34SeatEntity animatable ? animatable.getTexture() : "null").equals("mg34_d2"))) {
 					if (entity instanceof MG34SeatEntity animatable)
 						animatable.setTexture("mg34_d");
@@ -193,7 +193,7 @@ public class SeatTick3Procedure {
 					capability.syncPlayerVariables(entity.m_146895_());
 				});
 				// The client plays the unsit animation locally. The server instead sends it to
-				// every connection that passes the check at 175.
+				// every connection that passes the check below.
 				if (world.m_5776_())
 					SetupAnimationsProcedure.setAnimationClientside((Player) entity.m_146895_(), ("unsit_mg"), true);
 				if (!world.m_5776_() && (entity.m_146895_()) instanceof Player && world instanceof ServerLevel server) {

@@ -94,8 +94,8 @@ public class SeatTick4Procedure {
 							}
 							{
 								Entity _ent = entity;
-								// Fire rate. The delay goes 0 → 3 here, and line 139 drops it to 2
-								// in the same tick. It reaches 0 two ticks later, so a held
+								// Fire rate. The delay goes 0 → 3 here, and the countdown below drops
+								// it to 2 in the same tick. It reaches 0 two ticks later, so a held
 								// trigger fires every third tick.
 								if (_ent instanceof M2SeatEntity _datEntSetI)
 									_datEntSetI.m_20088_().m_135381_(M2SeatEntity.DATA_shoot_delay,
@@ -111,7 +111,7 @@ public class SeatTick4Procedure {
 							}
 							{
 								Entity _ent = entity;
-								// Heat gains 5 per shot and loses 1 per tick at line 154. Over a
+								// Heat gains 5 per shot and loses 1 per tick below. Over a
 								// 3-tick firing cycle that nets +2, so continuous fire from 0
 								// reaches the 150 limit after about 75 rounds.
 								if (_ent instanceof M2SeatEntity _datEntSetI)
@@ -133,7 +133,7 @@ public class SeatTick4Procedure {
 								Entity _ent = entity;
 								// An empty belt waits 5 ticks instead of 3. The bolt is cleared
 								// below, so the empty sound and dropped belt happen once per belt.
-								// Re-cocking at line 188 needs ammo above 0.
+								// Re-cocking below needs ammo above 0.
 								if (_ent instanceof M2SeatEntity _datEntSetI)
 									_datEntSetI.m_20088_().m_135381_(M2SeatEntity.DATA_shoot_delay,
 											(entity instanceof M2SeatEntity _datEntI2 ? _datEntI2.m_20088_().m_135370_(M2SeatEntity.DATA_shoot_delay) : 0)
@@ -158,8 +158,8 @@ public class SeatTick4Procedure {
 				}
 			}
 		}
-		// The decrement and the clamp below keep shoot_delay at 0 or above, so the == 0 check at
-		// line 67 can be reached again.
+		// The decrement and the clamp below keep shoot_delay at 0 or above, so the == 0 firing
+		// check above can be reached again.
 		if ((entity instanceof M2SeatEntity _datEntI1 ? _datEntI1.m_20088_().m_135370_(M2SeatEntity.DATA_shoot_delay) : 0) > 0) {
 			{
 				Entity _ent = entity;
@@ -176,7 +176,7 @@ public class SeatTick4Procedure {
 					_datEntSetI.m_20088_().m_135381_(M2SeatEntity.DATA_shoot_delay, 0);
 			}
 		}
-		// Heat decays by 1 per tick. Line 162 keeps it from going below 0.
+		// Heat decays by 1 per tick. The clamp below keeps it from going below 0.
 		if ((entity instanceof M2SeatEntity _datEntI3 ? _datEntI3.m_20088_().m_135370_(M2SeatEntity.DATA_heat_level) : 0) > 0) {
 			{
 				Entity _ent = entity;
@@ -257,8 +257,8 @@ public class SeatTick4Procedure {
 				_level.m_8767_(ParticleTypes.f_123755_, (entity.m_20185_() + (entity.m_20154_().f_82479_ * 1.8)), (entity.m_20186_() + entity.m_20154_().f_82480_ + 1.08), (entity.m_20189_() + (entity.m_20154_().f_82481_ * 1.8)),
 						1, 0.1, 0.1, 0.1, 0.1);
 		}
-		// A non-living entity reads -1 here. That passes this check, unlike the health > 0 check
-		// at line 169.
+		// A non-living entity reads -1 here. That passes this check, unlike the health > 0 texture
+		// check above.
 		if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1.0F)) <= 1.0F) {
 			if ((entity instanceof M2SeatEntity _datEntL73 ? _datEntL73.m_20088_().m_135370_(M2SeatEntity.DATA_bolt) : false) == true) {
 				if (entity instanceof M2SeatEntity) {

@@ -270,8 +270,8 @@ public class SeatTick5Procedure {
 					SetupAnimationsProcedure.setAnimationClientside((Player) (entity.m_146895_()), "unsit_mg", true);
 				}
 				// Send the unseat animation to every connected client
-				if (!world.m_5776_() && entity.m_146895_() instanceof Player && world instanceof ServerLevel _server1) {
-					List<Connection> connections = _server1.m_7654_().m_129919_().m_184193_();
+				if (!world.m_5776_() && entity.m_146895_() instanceof Player && world instanceof ServerLevel _level) {
+					List<Connection> connections = _level.m_7654_().m_129919_().m_184193_();
 					// Iteration holds the connection list's lock so the list is not walked while
 					// it is being changed elsewhere.
 					synchronized (connections) {
