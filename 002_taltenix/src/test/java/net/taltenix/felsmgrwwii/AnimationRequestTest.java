@@ -10,7 +10,7 @@ import net.taltenix.felsmgrwwii.init.FelsMgrwwiiModEntities;
 import net.taltenix.felsmgrwwii.init.FelsMgrwwiiModKeyMappings;
 import software.bernie.geckolib.core.animation.RawAnimation;
 
-/** Job 23: an animation request reaches animationprocedure, and the client's copy plays it when drawn. */
+/** An animation request reaches animationprocedure, and the client's copy plays it when drawn. */
 class AnimationRequestTest {
 	final Fixture f = new Fixture();
 

@@ -17,7 +17,7 @@ import net.taltenix.felsmgrwwii.client.gui.BeltBuilderGUIScreen;
 import net.taltenix.felsmgrwwii.init.FelsMgrwwiiModBlocks;
 import net.taltenix.felsmgrwwii.world.inventory.BeltBuilderGUIMenu;
 
-/** Jobs 10 and 11: the reloading table opens the belt builder, which fills a belt or magazine one round a client tick. */
+/** The reloading table opens the belt builder, which fills a belt or magazine one round a client tick. */
 class BeltBuilderTest {
 	final Fixture f = new Fixture();
 	final BlockPos table = new BlockPos(0, 1, 2);

@@ -27,7 +27,7 @@ import net.taltenix.felsmgrwwii.init.FelsMgrwwiiModParticleTypes;
 import net.taltenix.felsmgrwwii.item.renderer.ScrewdriverItemRenderer;
 import net.taltenix.felsmgrwwii.item.renderer.WrenchItemRenderer;
 
-/** GUIDE job 25: what the client registered for the mod. */
+/** What the client registered for the mod. */
 class ClientRegistrationTest {
 	final Fixture w = new Fixture();
 

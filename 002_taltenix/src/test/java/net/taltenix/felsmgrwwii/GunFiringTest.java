@@ -16,7 +16,7 @@ import net.taltenix.felsmgrwwii.entity.MG34Entity;
 import net.taltenix.felsmgrwwii.init.FelsMgrwwiiModEntities;
 import net.taltenix.felsmgrwwii.init.FelsMgrwwiiModKeyMappings;
 
-/** Job 15: a shot from a loaded, closed, cocked seat while its rider holds the shot key. */
+/** A shot from a loaded, closed, cocked seat while its rider holds the shot key. */
 class GunFiringTest {
 	final Fixture f = new Fixture();
 

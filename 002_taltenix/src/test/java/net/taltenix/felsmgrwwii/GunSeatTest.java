@@ -56,7 +56,6 @@ class GunSeatTest {
 		return f.level.sounds.stream().filter(s -> s.id().toString().equals("fels_mgrwwii:" + id)).count();
 	}
 
-	/** Job 12. */
 	@Test
 	void rightClickSeatsThePlayerAndSneakingUnseatsHimWithTheUnsitAnimation() {
 		M2SeatEntity seat = f.mounted(FelsMgrwwiiModEntities.M_2_SEAT.get());
@@ -74,7 +73,7 @@ class GunSeatTest {
 		assertEquals("fels_mgrwwii:unsit_mg", SetupAnimationsProcedure.PLAYER_ANIMATIONS.get(id));
 	}
 
-	/** Job 13: a sneaking click works a belt's cover (closes, then opens) and neither loads nor mounts; no rounds load nothing. */
+	/** A sneaking click works a belt's cover (closes, then opens) and neither loads nor mounts; no rounds load nothing. */
 	@EverySeat
 	void loadsRoundsFromItsOwnBeltOrMagazine(String seat, String prefix, String belt, String loadSound) {
 		GunSeatEntity gun = f.game.summon(type(seat), f.level, 0.5, 0, 0.5);
@@ -98,7 +97,7 @@ class GunSeatTest {
 		assertEquals(1, sounds(loadSound));
 	}
 
-	/** Job 14: heat cools by 1 before the bolt is checked, so 81 is 80 there and 80 is 79. */
+	/** Heat cools by 1 before the bolt is checked, so 81 is 80 there and 80 is 79. */
 	@EverySeat
 	void pullingTheBoltCocksOnlyBelowHeat80(String seat, String prefix, String belt) {
 		GunSeatEntity gun = loaded(seat, belt, 30);
@@ -111,7 +110,7 @@ class GunSeatTest {
 		assertEquals(1, sounds(prefix + "_bolt"));
 	}
 
-	/** Job 16: one round is fired, then the trigger clicks once, however long it is held. */
+	/** One round is fired, then the trigger clicks once, however long it is held. */
 	@EverySeat
 	void anEmptyGunClicksOnceDropsItsBeltAndLosesItsBolt(String seat, String prefix, String belt) {
 		GunSeatEntity gun = loaded(seat, belt, 1);
@@ -124,7 +123,7 @@ class GunSeatTest {
 		assertEquals(1, f.level.entities().stream().filter(e -> e instanceof ItemEntity i && i.m_32055_().m_150930_(item(belt))).count());
 	}
 
-	/** Job 17: heat 151 has cooled to 150 when it is checked; the rider's HUD shows that heat. */
+	/** Heat 151 has cooled to 150 when it is checked; the rider's HUD shows that heat. */
 	@EverySeat
 	void overheatingUncocksHissesAndDamages(String seat, String prefix, String belt) {
 		GunSeatEntity gun = loaded(seat, belt, 30);
@@ -139,7 +138,7 @@ class GunSeatTest {
 		assertTrue(f.level.particles.stream().anyMatch(p -> p.type().toString().equals("minecraft:large_smoke")));
 	}
 
-	/** Job 18: the rider thrown off stops his animation. */
+	/** The rider thrown off stops his animation. */
 	@EverySeat
 	void aWreckedSeatShowsItAndThrowsItsRiderOff(String seat, String prefix, String belt) {
 		GunSeatEntity gun = loaded(seat, belt, 30);
@@ -152,7 +151,7 @@ class GunSeatTest {
 		assertFalse(Fixture.vars(f.player).playing_anim);
 	}
 
-	/** Job 15: a rider who gets off with the shot key held leaves the gun silent. */
+	/** A rider who gets off with the shot key held leaves the gun silent. */
 	@EverySeat
 	void aGunStopsFiringWhenItsRiderGetsOffHoldingTheShotKey(String seat, String prefix, String belt) {
 		GunSeatEntity gun = loaded(seat, belt, 30);

@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** GUIDE job 24, with iguana_lib loaded (every mod on the classpath): the login check lets the game run. */
+/** With iguana_lib loaded (every mod on the classpath): the login check lets the game run. */
 class IguanaLibLoadedTest {
 	final Fixture w = new Fixture();
 

@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 import host.Game;
 import net.minecraft.server.level.ServerPlayer;
 
-/** GUIDE job 24 without iguana_lib (mods load once a run, so this class has its own): 50 ticks after login the server stops. */
+/** Without iguana_lib (mods load once a run, so this class has its own): 50 ticks after login the server stops. */
 class IguanaLibMissingTest {
 	@Test
 	void withoutIguanaLibThePlayerIsToldAndTheServerStops() {

@@ -17,7 +17,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.taltenix.felsmgrwwii.init.FelsMgrwwiiModTabs;
 
-/** Jobs 6 to 9: the creative tab, gun and belt tooltips, belt and magazine item properties. */
+/** The creative tab, gun and belt tooltips, belt and magazine item properties. */
 class ItemDisplayTest {
 	final Fixture f = new Fixture();
 

@@ -14,7 +14,7 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
 import net.taltenix.felsmgrwwii.init.FelsMgrwwiiModKeyMappings;
 
-/** GUIDE jobs 14 and 15 (their keys) and 21: the keys pressed on the client act on both players. */
+/** The shot, pull-bolt and elevation keys pressed on the client act on both players. */
 class KeysTest {
 	final Fixture w = new Fixture();
 

@@ -14,7 +14,7 @@ import net.taltenix.felsmgrwwii.init.FelsMgrwwiiModKeyMappings;
 class MgHudOverlayTest {
 	final Fixture f = new Fixture();
 
-	/** Job 22: the HUD shows the procedures' ammo, heat and elevation texts, and only to a seated player. */
+	/** The HUD shows the procedures' ammo, heat and elevation texts, and only to a seated player. */
 	@Test
 	void aSeatedPlayerFiringSeesAmmoCountDownAndHeatRise() {
 		assertEquals(List.of(), f.game.frame().texts);

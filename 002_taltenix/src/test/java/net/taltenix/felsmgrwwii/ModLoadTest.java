@@ -15,7 +15,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.taltenix.felsmgrwwii.init.FelsMgrwwiiModGameRules;
 
-/** GUIDE job 5: the mod loads, every register filled, attributes and the game rule. */
+/** The mod loads, every register filled, attributes and the game rule. */
 class ModLoadTest {
 	final Fixture w = new Fixture();
 

@@ -16,7 +16,7 @@ import net.taltenix.felsmgrwwii.entity.TracerEffectEntity;
 import net.taltenix.felsmgrwwii.init.FelsMgrwwiiModEntities;
 import net.taltenix.felsmgrwwii.utils.GunUtils;
 
-/** Job 19: tracers fly 5 blocks a tick and are gone after hitting a block, landing, or 150 ticks. */
+/** Tracers fly 5 blocks a tick and are gone after hitting a block, landing, or 150 ticks. */
 class TracerTest {
 	final Fixture f = new Fixture();
 

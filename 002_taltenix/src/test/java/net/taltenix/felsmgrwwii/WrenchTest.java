@@ -13,7 +13,7 @@ import net.taltenix.felsmgrwwii.entity.GunSeatEntity;
 import net.taltenix.felsmgrwwii.init.FelsMgrwwiiModEntities;
 import net.taltenix.felsmgrwwii.init.FelsMgrwwiiModItems;
 
-/** Job 20: the wrench repairs a gun seat and shows its health. */
+/** The wrench repairs a gun seat and shows its health. */
 class WrenchTest {
 	final Fixture f = new Fixture();
 	final GunSeatEntity seat = f.game.summon(FelsMgrwwiiModEntities.M_2_SEAT.get(), f.level, 0.5, 0, 2.5);
