@@ -42,13 +42,11 @@ public class SeatTick8Procedure {
 			// Mirrors the passenger's shot key into DATA_shoot_active. If the capability is
 			// absent, a fresh PlayerVariables supplies the value instead.
 			if (entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FelsMgrwwiiModVariables.PlayerVariables()).key_detect_shot) {
-				if (entity instanceof Typee100SeatEntity) {
-					Typee100SeatEntity _datEntSetI = (Typee100SeatEntity) entity;
+				if (entity instanceof Typee100SeatEntity _datEntSetI) {
 					_datEntSetI.m_20088_().m_135381_(Typee100SeatEntity.DATA_shoot_active, true);
 				}
 			} else if (!entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FelsMgrwwiiModVariables.PlayerVariables()).key_detect_shot) {
-				if (entity instanceof Typee100SeatEntity) {
-					Typee100SeatEntity _datEntSetI = (Typee100SeatEntity) entity;
+				if (entity instanceof Typee100SeatEntity _datEntSetI) {
 					_datEntSetI.m_20088_().m_135381_(Typee100SeatEntity.DATA_shoot_active, false);
 				}
 			}
@@ -85,20 +83,17 @@ public class SeatTick8Procedure {
 				if (world instanceof ServerLevel _level)
 					_level.m_8767_(FelsMgrwwiiModParticleTypes.FLASH.get(), entity.m_20185_() + entity.m_20154_().f_82479_ * 1.5, entity.m_20186_() + entity.m_20154_().f_82480_ + 0.8999999999999999, entity.m_20189_() + entity.m_20154_().f_82481_ * 1.5,
 							1, 0, 0, 0, 0);
-				if (entity instanceof Typee100SeatEntity) {
-					Typee100SeatEntity _datEntSetI = (Typee100SeatEntity) entity;
+				if (entity instanceof Typee100SeatEntity _datEntSetI) {
 					// The delay is raised by 2 and then lowered by 1 later in this same call,
 					// leaving 1. The next call lowers it to 0, and the call after that can fire.
 					// That gives one shot every second call, e.g. calls 0, 2, 4.
 					_datEntSetI.m_20088_().m_135381_(Typee100SeatEntity.DATA_shoot_delay, (entity instanceof Typee100SeatEntity ? (entity instanceof Typee100SeatEntity ? ((Typee100SeatEntity) entity).m_20088_().m_135370_(Typee100SeatEntity.DATA_shoot_delay) : 0)
 							: 0) + 2);
 				}
-				if (entity instanceof Typee100SeatEntity) {
-					Typee100SeatEntity _datEntSetI = (Typee100SeatEntity) entity;
+				if (entity instanceof Typee100SeatEntity _datEntSetI) {
 					_datEntSetI.m_20088_().m_135381_(Typee100SeatEntity.DATA_ammo, (entity instanceof Typee100SeatEntity ? (entity instanceof Typee100SeatEntity ? ((Typee100SeatEntity) entity).m_20088_().m_135370_(Typee100SeatEntity.DATA_ammo) : 0) : 0) - 2);
 				}
-				if (entity instanceof Typee100SeatEntity) {
-					Typee100SeatEntity _datEntSetI = (Typee100SeatEntity) entity;
+				if (entity instanceof Typee100SeatEntity _datEntSetI) {
 					// Heat rises by 5 here and falls by 1 later in the same call, a net +4 on a
 					// firing call. A non-firing call gives -1. Sustained fire therefore adds about
 					// 3 per two calls.
@@ -106,8 +101,7 @@ public class SeatTick8Procedure {
 							.m_135381_(Typee100SeatEntity.DATA_heat_level, (entity instanceof Typee100SeatEntity ? (entity instanceof Typee100SeatEntity ? ((Typee100SeatEntity) entity).m_20088_().m_135370_(Typee100SeatEntity.DATA_heat_level) : 0) : 0) + 5);
 				}
 			} else if ((entity instanceof Typee100SeatEntity ? (entity instanceof Typee100SeatEntity ? ((Typee100SeatEntity) entity).m_20088_().m_135370_(Typee100SeatEntity.DATA_ammo) : 0) : 0) <= 0) {
-				if (entity instanceof Typee100SeatEntity) {
-					Typee100SeatEntity _datEntSetI = (Typee100SeatEntity) entity;
+				if (entity instanceof Typee100SeatEntity _datEntSetI) {
 					// The net delay here is +4, because of the later -1.
 					_datEntSetI.m_20088_().m_135381_(Typee100SeatEntity.DATA_shoot_delay, (entity instanceof Typee100SeatEntity ? (entity instanceof Typee100SeatEntity ? ((Typee100SeatEntity) entity).m_20088_().m_135370_(Typee100SeatEntity.DATA_shoot_delay) : 0)
 							: 0) + 5);
@@ -115,8 +109,7 @@ public class SeatTick8Procedure {
 				if (world instanceof Level _level) {
 					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:empty_gun")), SoundSource.NEUTRAL, 1, 1);
 				}
-				if (entity instanceof Typee100SeatEntity) {
-					Typee100SeatEntity _datEntSetI = (Typee100SeatEntity) entity;
+				if (entity instanceof Typee100SeatEntity _datEntSetI) {
 					_datEntSetI.m_20088_().m_135381_(Typee100SeatEntity.DATA_bolt, false);
 				}
 				if (world instanceof ServerLevel _level) {
@@ -129,8 +122,7 @@ public class SeatTick8Procedure {
 		// This decrement must come after the firing block, since the +2 and +5 above depend on it
 		// to land at 1 and 4.
 		if ((entity instanceof Typee100SeatEntity ? (entity instanceof Typee100SeatEntity ? ((Typee100SeatEntity) entity).m_20088_().m_135370_(Typee100SeatEntity.DATA_shoot_delay) : 0) : 0) > 0) {
-			if (entity instanceof Typee100SeatEntity) {
-				Typee100SeatEntity _datEntSetI = (Typee100SeatEntity) entity;
+			if (entity instanceof Typee100SeatEntity _datEntSetI) {
 				_datEntSetI.m_20088_()
 						.m_135381_(Typee100SeatEntity.DATA_shoot_delay,
 								(entity instanceof Typee100SeatEntity ? (entity instanceof Typee100SeatEntity ? ((Typee100SeatEntity) entity).m_20088_().m_135370_(Typee100SeatEntity.DATA_shoot_delay) : 0) : 0) - 1);
@@ -138,14 +130,12 @@ public class SeatTick8Procedure {
 		}
 		// Keeps the delay at 0 or above so the "== 0" firing test can match again.
 		if ((entity instanceof Typee100SeatEntity ? (entity instanceof Typee100SeatEntity ? ((Typee100SeatEntity) entity).m_20088_().m_135370_(Typee100SeatEntity.DATA_shoot_delay) : 0) : 0) <= 0) {
-			if (entity instanceof Typee100SeatEntity) {
-				Typee100SeatEntity _datEntSetI = (Typee100SeatEntity) entity;
+			if (entity instanceof Typee100SeatEntity _datEntSetI) {
 				_datEntSetI.m_20088_().m_135381_(Typee100SeatEntity.DATA_shoot_delay, 0);
 			}
 		}
 		if ((entity instanceof Typee100SeatEntity ? (entity instanceof Typee100SeatEntity ? ((Typee100SeatEntity) entity).m_20088_().m_135370_(Typee100SeatEntity.DATA_heat_level) : 0) : 0) > 0) {
-			if (entity instanceof Typee100SeatEntity) {
-				Typee100SeatEntity _datEntSetI = (Typee100SeatEntity) entity;
+			if (entity instanceof Typee100SeatEntity _datEntSetI) {
 				_datEntSetI.m_20088_()
 						.m_135381_(Typee100SeatEntity.DATA_heat_level,
 								(entity instanceof Typee100SeatEntity ? (entity instanceof Typee100SeatEntity ? ((Typee100SeatEntity) entity).m_20088_().m_135370_(Typee100SeatEntity.DATA_heat_level) : 0) : 0) - 1);
@@ -153,8 +143,7 @@ public class SeatTick8Procedure {
 		}
 		// Keeps heat at 0 or above.
 		if ((entity instanceof Typee100SeatEntity ? (entity instanceof Typee100SeatEntity ? ((Typee100SeatEntity) entity).m_20088_().m_135370_(Typee100SeatEntity.DATA_heat_level) : 0) : 0) <= 0) {
-			if (entity instanceof Typee100SeatEntity) {
-				Typee100SeatEntity _datEntSetI = (Typee100SeatEntity) entity;
+			if (entity instanceof Typee100SeatEntity _datEntSetI) {
 				_datEntSetI.m_20088_().m_135381_(Typee100SeatEntity.DATA_heat_level, 0);
 			}
 		}
@@ -185,8 +174,7 @@ public class SeatTick8Procedure {
 							if (world instanceof Level _level) {
 								_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:type100_bolt")), SoundSource.NEUTRAL, 1, 1);
 							}
-							if (entity instanceof Typee100SeatEntity) {
-								Typee100SeatEntity _datEntSetI = (Typee100SeatEntity) entity;
+							if (entity instanceof Typee100SeatEntity _datEntSetI) {
 								_datEntSetI.m_20088_().m_135381_(Typee100SeatEntity.DATA_bolt, true);
 							}
 						}
@@ -202,8 +190,7 @@ public class SeatTick8Procedure {
 				if (world instanceof Level _level) {
 					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:steam")), SoundSource.NEUTRAL, 1, 1);
 				}
-				if (entity instanceof Typee100SeatEntity) {
-					Typee100SeatEntity _datEntSetI = (Typee100SeatEntity) entity;
+				if (entity instanceof Typee100SeatEntity _datEntSetI) {
 					_datEntSetI.m_20088_().m_135381_(Typee100SeatEntity.DATA_bolt, false);
 				}
 				// The 8 damage is dealt to the seat entity itself, not to the passenger.
@@ -226,8 +213,7 @@ public class SeatTick8Procedure {
 				if (entity instanceof Typee100SeatEntity) {
 					((Typee100SeatEntity) entity).setTexture("type100_d2");
 				}
-				if (entity instanceof Typee100SeatEntity) {
-					Typee100SeatEntity _datEntSetI = (Typee100SeatEntity) entity;
+				if (entity instanceof Typee100SeatEntity _datEntSetI) {
 					_datEntSetI.m_20088_().m_135381_(Typee100SeatEntity.DATA_bolt, false);
 				}
 			} else if ((entity instanceof Typee100SeatEntity ? (entity instanceof Typee100SeatEntity ? ((Typee100SeatEntity) entity).m_20088_().m_135370_(Typee100SeatEntity.DATA_bolt) : false) : false) == false) {
@@ -238,8 +224,7 @@ public class SeatTick8Procedure {
 						((Typee100SeatEntity) entity).setTexture("type100_d");
 					}
 				}
-				if (entity instanceof Typee100SeatEntity) {
-					Typee100SeatEntity _datEntSetI = (Typee100SeatEntity) entity;
+				if (entity instanceof Typee100SeatEntity _datEntSetI) {
 					_datEntSetI.m_20088_().m_135381_(Typee100SeatEntity.DATA_bolt, false);
 				}
 			}
