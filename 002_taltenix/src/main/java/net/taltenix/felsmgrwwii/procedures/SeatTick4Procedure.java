@@ -69,13 +69,13 @@ public class SeatTick4Procedure {
 		}
 		// A shot needs all of these: shoot_active, delay at 0, bolt set, is_closed, and ammo above
 		// 0.
-		if ((entity instanceof M2SeatEntity _datEntL7 ? _datEntL7.m_20088_().m_135370_(M2SeatEntity.DATA_shoot_active)
+		if ((entity instanceof M2SeatEntity _datEntL ? _datEntL.m_20088_().m_135370_(M2SeatEntity.DATA_shoot_active)
 				: false) == true) {
 			if ((entity instanceof M2SeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(M2SeatEntity.DATA_shoot_delay) : 0) == 0) {
-				if ((entity instanceof M2SeatEntity _datEntL9 ? _datEntL9.m_20088_().m_135370_(M2SeatEntity.DATA_bolt) : false) == true) {
-					if ((entity instanceof M2SeatEntity _datEntL10 ? _datEntL10.m_20088_().m_135370_(M2SeatEntity.DATA_is_closed)
+				if ((entity instanceof M2SeatEntity _datEntL ? _datEntL.m_20088_().m_135370_(M2SeatEntity.DATA_bolt) : false) == true) {
+					if ((entity instanceof M2SeatEntity _datEntL ? _datEntL.m_20088_().m_135370_(M2SeatEntity.DATA_is_closed)
 							: false) == true) {
-						if ((entity instanceof M2SeatEntity _datEntI1 ? _datEntI1.m_20088_().m_135370_(M2SeatEntity.DATA_ammo) : 0) > 0) {
+						if ((entity instanceof M2SeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(M2SeatEntity.DATA_ammo) : 0) > 0) {
 							if (entity instanceof M2SeatEntity) {
 								((M2SeatEntity) entity).setAnimation("animation.m2_turret.shoot");
 							}
@@ -99,14 +99,14 @@ public class SeatTick4Procedure {
 								// trigger fires every third tick.
 								if (_ent instanceof M2SeatEntity _datEntSetI)
 									_datEntSetI.m_20088_().m_135381_(M2SeatEntity.DATA_shoot_delay,
-											(entity instanceof M2SeatEntity _datEntI2 ? _datEntI2.m_20088_().m_135370_(M2SeatEntity.DATA_shoot_delay) : 0)
+											(entity instanceof M2SeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(M2SeatEntity.DATA_shoot_delay) : 0)
 													+ 3);
 							}
 							{
 								Entity _ent = entity;
 								if (_ent instanceof M2SeatEntity _datEntSetI)
 									_datEntSetI.m_20088_().m_135381_(M2SeatEntity.DATA_ammo,
-											(entity instanceof M2SeatEntity _datEntI2 ? _datEntI2.m_20088_().m_135370_(M2SeatEntity.DATA_ammo) : 0)
+											(entity instanceof M2SeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(M2SeatEntity.DATA_ammo) : 0)
 													- 1);
 							}
 							{
@@ -116,7 +116,7 @@ public class SeatTick4Procedure {
 								// reaches the 150 limit after about 75 rounds.
 								if (_ent instanceof M2SeatEntity _datEntSetI)
 									_datEntSetI.m_20088_().m_135381_(M2SeatEntity.DATA_heat_level,
-											(entity instanceof M2SeatEntity _datEntI2 ? _datEntI2.m_20088_().m_135370_(M2SeatEntity.DATA_heat_level) : 0)
+											(entity instanceof M2SeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(M2SeatEntity.DATA_heat_level) : 0)
 													+ 5);
 							}
 							{
@@ -128,7 +128,7 @@ public class SeatTick4Procedure {
 											_ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
 											("cam @s 1 2 " + "up"));
 							}
-						} else if ((entity instanceof M2SeatEntity _datEntI2 ? _datEntI2.m_20088_().m_135370_(M2SeatEntity.DATA_ammo) : 0) <= 0) {
+						} else if ((entity instanceof M2SeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(M2SeatEntity.DATA_ammo) : 0) <= 0) {
 							{
 								Entity _ent = entity;
 								// An empty belt waits 5 ticks instead of 3. The bolt is cleared
@@ -136,7 +136,7 @@ public class SeatTick4Procedure {
 								// Re-cocking below needs ammo above 0.
 								if (_ent instanceof M2SeatEntity _datEntSetI)
 									_datEntSetI.m_20088_().m_135381_(M2SeatEntity.DATA_shoot_delay,
-											(entity instanceof M2SeatEntity _datEntI2 ? _datEntI2.m_20088_().m_135370_(M2SeatEntity.DATA_shoot_delay) : 0)
+											(entity instanceof M2SeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(M2SeatEntity.DATA_shoot_delay) : 0)
 													+ 5);
 							}
 							if (world instanceof Level) {
@@ -160,16 +160,16 @@ public class SeatTick4Procedure {
 		}
 		// The decrement and the clamp below keep shoot_delay at 0 or above, so the == 0 firing
 		// check above can be reached again.
-		if ((entity instanceof M2SeatEntity _datEntI1 ? _datEntI1.m_20088_().m_135370_(M2SeatEntity.DATA_shoot_delay) : 0) > 0) {
+		if ((entity instanceof M2SeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(M2SeatEntity.DATA_shoot_delay) : 0) > 0) {
 			{
 				Entity _ent = entity;
 				if (_ent instanceof M2SeatEntity _datEntSetI)
 					_datEntSetI.m_20088_().m_135381_(M2SeatEntity.DATA_shoot_delay,
-							(entity instanceof M2SeatEntity _datEntI2 ? _datEntI2.m_20088_().m_135370_(M2SeatEntity.DATA_shoot_delay) : 0) - 1);
+							(entity instanceof M2SeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(M2SeatEntity.DATA_shoot_delay) : 0) - 1);
 			}
 		}
 		// The clamp also resets any negative delay to 0.
-		if ((entity instanceof M2SeatEntity _datEntI2 ? _datEntI2.m_20088_().m_135370_(M2SeatEntity.DATA_shoot_delay) : 0) <= 0) {
+		if ((entity instanceof M2SeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(M2SeatEntity.DATA_shoot_delay) : 0) <= 0) {
 			{
 				Entity _ent = entity;
 				if (_ent instanceof M2SeatEntity _datEntSetI)
@@ -177,15 +177,15 @@ public class SeatTick4Procedure {
 			}
 		}
 		// Heat decays by 1 per tick. The clamp below keeps it from going below 0.
-		if ((entity instanceof M2SeatEntity _datEntI3 ? _datEntI3.m_20088_().m_135370_(M2SeatEntity.DATA_heat_level) : 0) > 0) {
+		if ((entity instanceof M2SeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(M2SeatEntity.DATA_heat_level) : 0) > 0) {
 			{
 				Entity _ent = entity;
 				if (_ent instanceof M2SeatEntity _datEntSetI)
 					_datEntSetI.m_20088_().m_135381_(M2SeatEntity.DATA_heat_level,
-							(entity instanceof M2SeatEntity _datEntI4 ? _datEntI4.m_20088_().m_135370_(M2SeatEntity.DATA_heat_level) : 0) - 1);
+							(entity instanceof M2SeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(M2SeatEntity.DATA_heat_level) : 0) - 1);
 			}
 		}
-		if ((entity instanceof M2SeatEntity _datEntI4 ? _datEntI4.m_20088_().m_135370_(M2SeatEntity.DATA_heat_level) : 0) <= 0) {
+		if ((entity instanceof M2SeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(M2SeatEntity.DATA_heat_level) : 0) <= 0) {
 			{
 				Entity _ent = entity;
 				if (_ent instanceof M2SeatEntity _datEntSetI)
@@ -195,30 +195,30 @@ public class SeatTick4Procedure {
 		// The texture encodes two states: closed or open, and loaded or empty. m2, m2_3, m2_2 and
 		// m2_4 cover the four combinations.
 		if ((((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1.0F)) > 0) == true) {
-			if ((entity instanceof M2SeatEntity _datEntL43 ? _datEntL43.m_20088_().m_135370_(M2SeatEntity.DATA_is_closed) : false) == true) {
-				if ((entity instanceof M2SeatEntity _datEntI5 ? _datEntI5.m_20088_().m_135370_(M2SeatEntity.DATA_ammo) : 0) > 0) {
+			if ((entity instanceof M2SeatEntity _datEntL ? _datEntL.m_20088_().m_135370_(M2SeatEntity.DATA_is_closed) : false) == true) {
+				if ((entity instanceof M2SeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(M2SeatEntity.DATA_ammo) : 0) > 0) {
 					if (entity instanceof M2SeatEntity animatable)
 						animatable.setTexture("m2");
-				} else if ((entity instanceof M2SeatEntity _datEntI6 ? _datEntI6.m_20088_().m_135370_(M2SeatEntity.DATA_ammo) : 0) <= 0) {
+				} else if ((entity instanceof M2SeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(M2SeatEntity.DATA_ammo) : 0) <= 0) {
 					if (entity instanceof M2SeatEntity animatable)
 						animatable.setTexture("m2_3");
 				}
-			} else if (!((entity instanceof M2SeatEntity _datEntL48 ? _datEntL48.m_20088_().m_135370_(M2SeatEntity.DATA_is_closed) : false) == true)) {
-				if ((entity instanceof M2SeatEntity _datEntI5 ? _datEntI5.m_20088_().m_135370_(M2SeatEntity.DATA_ammo) : 0) > 0) {
+			} else if (!((entity instanceof M2SeatEntity _datEntL ? _datEntL.m_20088_().m_135370_(M2SeatEntity.DATA_is_closed) : false) == true)) {
+				if ((entity instanceof M2SeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(M2SeatEntity.DATA_ammo) : 0) > 0) {
 					if (entity instanceof M2SeatEntity animatable)
 						animatable.setTexture("m2_2");
-				} else if ((entity instanceof M2SeatEntity _datEntI6 ? _datEntI6.m_20088_().m_135370_(M2SeatEntity.DATA_ammo) : 0) <= 0) {
+				} else if ((entity instanceof M2SeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(M2SeatEntity.DATA_ammo) : 0) <= 0) {
 					if (entity instanceof M2SeatEntity animatable)
 						animatable.setTexture("m2_4");
 				}
 			}
 		}
-		if (((entity instanceof M2SeatEntity _datEntI5 ? _datEntI5.m_20088_().m_135370_(M2SeatEntity.DATA_ammo) : 0) > 0) && entity.m_20160_()) {
+		if (((entity instanceof M2SeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(M2SeatEntity.DATA_ammo) : 0) > 0) && entity.m_20160_()) {
 			if (entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new FelsMgrwwiiModVariables.PlayerVariables()).key_detect_bolt) {
-				if ((entity instanceof M2SeatEntity _datEntL56 ? _datEntL56.m_20088_().m_135370_(M2SeatEntity.DATA_bolt) : false) == false) {
+				if ((entity instanceof M2SeatEntity _datEntL ? _datEntL.m_20088_().m_135370_(M2SeatEntity.DATA_bolt) : false) == false) {
 					// Cocking is refused at heat 80 or more, so the gun must cool before firing
 					// resumes.
-					if ((entity instanceof M2SeatEntity _datEntI6 ? _datEntI6.m_20088_().m_135370_(M2SeatEntity.DATA_heat_level) : 0) < 80) {
+					if ((entity instanceof M2SeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(M2SeatEntity.DATA_heat_level) : 0) < 80) {
 						if (entity instanceof M2SeatEntity) {
 							((M2SeatEntity) entity).setAnimation("animation.m2_turret.bolt");
 						}
@@ -237,8 +237,8 @@ public class SeatTick4Procedure {
 		}
 		// Overheat only triggers while the bolt is set. It clears the bolt and deals 8 damage to
 		// the seat itself.
-		if ((((entity instanceof M2SeatEntity _datEntI7 ? _datEntI7.m_20088_().m_135370_(M2SeatEntity.DATA_heat_level) : 0)) >= 150) == true) {
-			if ((entity instanceof M2SeatEntity _datEntL62 ? _datEntL62.m_20088_().m_135370_(M2SeatEntity.DATA_bolt) : false) == true) {
+		if ((((entity instanceof M2SeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(M2SeatEntity.DATA_heat_level) : 0)) >= 150) == true) {
+			if ((entity instanceof M2SeatEntity _datEntL ? _datEntL.m_20088_().m_135370_(M2SeatEntity.DATA_bolt) : false) == true) {
 				if (world instanceof Level) {
 					((Level) world).m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:steam")), SoundSource.NEUTRAL, 1, 1);
 				}
@@ -252,7 +252,7 @@ public class SeatTick4Procedure {
 		}
 		// Smoke shows above heat 90, placed 1.08 above the seat's Y, higher than the 0.9 flash
 		// offset.
-		if ((entity instanceof M2SeatEntity _datEntI8 ? _datEntI8.m_20088_().m_135370_(M2SeatEntity.DATA_heat_level) : 0) > 90) {
+		if ((entity instanceof M2SeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(M2SeatEntity.DATA_heat_level) : 0) > 90) {
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_(ParticleTypes.f_123755_, (entity.m_20185_() + (entity.m_20154_().f_82479_ * 1.8)), (entity.m_20186_() + entity.m_20154_().f_82480_ + 1.08), (entity.m_20189_() + (entity.m_20154_().f_82481_ * 1.8)),
 						1, 0.1, 0.1, 0.1, 0.1);
@@ -260,7 +260,7 @@ public class SeatTick4Procedure {
 		// A non-living entity reads -1 here. That passes this check, unlike the health > 0 texture
 		// check above.
 		if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1.0F)) <= 1.0F) {
-			if ((entity instanceof M2SeatEntity _datEntL73 ? _datEntL73.m_20088_().m_135370_(M2SeatEntity.DATA_bolt) : false) == true) {
+			if ((entity instanceof M2SeatEntity _datEntL ? _datEntL.m_20088_().m_135370_(M2SeatEntity.DATA_bolt) : false) == true) {
 				if (entity instanceof M2SeatEntity) {
 					((M2SeatEntity) entity).setAnimation("animation.m2_turret.die");
 				}
@@ -274,7 +274,7 @@ public class SeatTick4Procedure {
 					if (_ent instanceof M2SeatEntity _datEntSetL)
 						_datEntSetL.m_20088_().m_135381_(M2SeatEntity.DATA_bolt, false);
 				}
-			} else if (!((entity instanceof M2SeatEntity _datEntL81 ? _datEntL81.m_20088_().m_135370_(M2SeatEntity.DATA_bolt) : false) == true)) {
+			} else if (!((entity instanceof M2SeatEntity _datEntL ? _datEntL.m_20088_().m_135370_(M2SeatEntity.DATA_bolt) : false) == true)) {
 				if (world instanceof ServerLevel _level)
 					_level.m_8767_(ParticleTypes.f_123755_, (entity.m_20185_() + (entity.m_20154_().f_82479_ * 1.8)), (entity.m_20186_() + entity.m_20154_().f_82480_ + 0.9), (entity.m_20189_() + (entity.m_20154_().f_82481_ * 1.8)), 1, 0.1, 0.1,
 							0.1, 0.1);

@@ -47,7 +47,7 @@ public class SeatTick7Procedure {
 			{
 				// While m_20160_() is true, ammo is copied into currentGunAmmo and synced on every
 				// tick. Any entity other than LewisSeatEntity reports 0.
-				double _setval = (entity instanceof LewisSeatEntity _datEntL10 ? _datEntL10.m_20088_().m_135370_(LewisSeatEntity.DATA_ammo) : 0);
+				double _setval = (entity instanceof LewisSeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(LewisSeatEntity.DATA_ammo) : 0);
 				entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.currentGunAmmo = _setval;
 					capability.currentGunHeat = entity instanceof LewisSeatEntity _datEntH ? _datEntH.m_20088_().m_135370_(LewisSeatEntity.DATA_heat_level) : 0;
@@ -59,10 +59,10 @@ public class SeatTick7Procedure {
 		}
 		// Firing needs shoot_active and bolt to be true and the delay to be exactly 0. For any
 		// other entity type, all three reads fall back to values that fail this test.
-		if (((entity instanceof LewisSeatEntity _datEntL13 ? _datEntL13.m_20088_().m_135370_(LewisSeatEntity.DATA_shoot_active) : false) == true)
-				&& (entity instanceof LewisSeatEntity _datEntL15 ? _datEntL15.m_20088_().m_135370_(LewisSeatEntity.DATA_shoot_delay) : 0) == 0
-				&& (entity instanceof LewisSeatEntity _datEntL17 ? _datEntL17.m_20088_().m_135370_(LewisSeatEntity.DATA_bolt) : false) == true) {
-			if ((entity instanceof LewisSeatEntity _datEntL19 ? _datEntL19.m_20088_().m_135370_(LewisSeatEntity.DATA_ammo) : 0) > 0) {
+		if (((entity instanceof LewisSeatEntity _datEntL ? _datEntL.m_20088_().m_135370_(LewisSeatEntity.DATA_shoot_active) : false) == true)
+				&& (entity instanceof LewisSeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(LewisSeatEntity.DATA_shoot_delay) : 0) == 0
+				&& (entity instanceof LewisSeatEntity _datEntL ? _datEntL.m_20088_().m_135370_(LewisSeatEntity.DATA_bolt) : false) == true) {
+			if ((entity instanceof LewisSeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(LewisSeatEntity.DATA_ammo) : 0) > 0) {
 				if (entity instanceof LewisSeatEntity _datEntSetL)
 					_datEntSetL.setAnimation("animation.lewis_turret.shoot");
 				GunUtils.shootBullet(entity.m_9236_(), entity, 70.0, 9.0F, false, 0, 1);
@@ -82,22 +82,22 @@ public class SeatTick7Procedure {
 				// shot every 2 ticks.
 				if (entity instanceof LewisSeatEntity _datEntSetI)
 					_datEntSetI.m_20088_().m_135381_(LewisSeatEntity.DATA_shoot_delay,
-							(entity instanceof LewisSeatEntity _datEntL54 ? _datEntL54.m_20088_().m_135370_(LewisSeatEntity.DATA_shoot_delay) : 0) + 2);
+							(entity instanceof LewisSeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(LewisSeatEntity.DATA_shoot_delay) : 0) + 2);
 				if (entity instanceof LewisSeatEntity _datEntSetI)
 					_datEntSetI.m_20088_().m_135381_(LewisSeatEntity.DATA_ammo,
-							(entity instanceof LewisSeatEntity _datEntL63 ? _datEntL63.m_20088_().m_135370_(LewisSeatEntity.DATA_ammo) : 0) - 1);
+							(entity instanceof LewisSeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(LewisSeatEntity.DATA_ammo) : 0) - 1);
 				// Each shot adds 5 heat and every tick removes 1, so sustained fire gains 3 heat
 				// per 2 ticks. Starting from 0 heat, the 150 overheat threshold is reached after
 				// 50 shots.
 				if (entity instanceof LewisSeatEntity _datEntSetI)
 					_datEntSetI.m_20088_().m_135381_(LewisSeatEntity.DATA_heat_level,
-							(entity instanceof LewisSeatEntity _datEntL72 ? _datEntL72.m_20088_().m_135370_(LewisSeatEntity.DATA_heat_level) : 0) + 5);
-			} else if ((entity instanceof LewisSeatEntity _datEntL76 ? _datEntL76.m_20088_().m_135370_(LewisSeatEntity.DATA_ammo) : 0) <= 0) {
+							(entity instanceof LewisSeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(LewisSeatEntity.DATA_heat_level) : 0) + 5);
+			} else if ((entity instanceof LewisSeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(LewisSeatEntity.DATA_ammo) : 0) <= 0) {
 				// An empty magazine clears the bolt, so the click, the added delay and the dropped
 				// LEWIS_MAG happen once. Cocking again requires ammo above 0.
 				if (entity instanceof LewisSeatEntity _datEntSetI)
 					_datEntSetI.m_20088_().m_135381_(LewisSeatEntity.DATA_shoot_delay,
-							(entity instanceof LewisSeatEntity _datEntL79 ? _datEntL79.m_20088_().m_135370_(LewisSeatEntity.DATA_shoot_delay) : 0) + 5);
+							(entity instanceof LewisSeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(LewisSeatEntity.DATA_shoot_delay) : 0) + 5);
 				if (world instanceof Level _level)
 					_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
 							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:empty_gun")), SoundSource.NEUTRAL, 1, 1);
@@ -111,43 +111,43 @@ public class SeatTick7Procedure {
 			}
 		}
 		// Delay and heat each drop by 1 per tick and are then clamped, so neither stays below 0.
-		if ((entity instanceof LewisSeatEntity _datEntL90 ? _datEntL90.m_20088_().m_135370_(LewisSeatEntity.DATA_shoot_delay) : 0) > 0) {
+		if ((entity instanceof LewisSeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(LewisSeatEntity.DATA_shoot_delay) : 0) > 0) {
 			if (entity instanceof LewisSeatEntity _datEntSetI)
 				_datEntSetI.m_20088_().m_135381_(LewisSeatEntity.DATA_shoot_delay,
-						(entity instanceof LewisSeatEntity _datEntL97 ? _datEntL97.m_20088_().m_135370_(LewisSeatEntity.DATA_shoot_delay) : 0) - 1);
+						(entity instanceof LewisSeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(LewisSeatEntity.DATA_shoot_delay) : 0) - 1);
 		}
-		if ((entity instanceof LewisSeatEntity _datEntL99 ? _datEntL99.m_20088_().m_135370_(LewisSeatEntity.DATA_shoot_delay) : 0) <= 0) {
+		if ((entity instanceof LewisSeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(LewisSeatEntity.DATA_shoot_delay) : 0) <= 0) {
 			if (entity instanceof LewisSeatEntity _datEntSetI)
 				_datEntSetI.m_20088_().m_135381_(LewisSeatEntity.DATA_shoot_delay, 0);
 		}
-		if ((entity instanceof LewisSeatEntity _datEntL103 ? _datEntL103.m_20088_().m_135370_(LewisSeatEntity.DATA_heat_level) : 0) > 0) {
+		if ((entity instanceof LewisSeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(LewisSeatEntity.DATA_heat_level) : 0) > 0) {
 			if (entity instanceof LewisSeatEntity _datEntSetI)
 				_datEntSetI.m_20088_().m_135381_(LewisSeatEntity.DATA_heat_level,
-						(entity instanceof LewisSeatEntity _datEntL110 ? _datEntL110.m_20088_().m_135370_(LewisSeatEntity.DATA_heat_level) : 0) - 1);
+						(entity instanceof LewisSeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(LewisSeatEntity.DATA_heat_level) : 0) - 1);
 		}
-		if ((entity instanceof LewisSeatEntity _datEntL112 ? _datEntL112.m_20088_().m_135370_(LewisSeatEntity.DATA_heat_level) : 0) <= 0) {
+		if ((entity instanceof LewisSeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(LewisSeatEntity.DATA_heat_level) : 0) <= 0) {
 			if (entity instanceof LewisSeatEntity _datEntSetI)
 				_datEntSetI.m_20088_().m_135381_(LewisSeatEntity.DATA_heat_level, 0);
 		}
 		// Negative ammo matches neither branch and would leave the texture unchanged. This code
 		// only decrements ammo when it is above 0.
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) > 0) {
-			if ((entity instanceof LewisSeatEntity _datEntL118 ? _datEntL118.m_20088_().m_135370_(LewisSeatEntity.DATA_ammo) : 0) > 0) {
+			if ((entity instanceof LewisSeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(LewisSeatEntity.DATA_ammo) : 0) > 0) {
 				if (entity instanceof LewisSeatEntity _datEntSetS)
 					_datEntSetS.setTexture("lewis_1");
-			} else if ((entity instanceof LewisSeatEntity _datEntL124 ? _datEntL124.m_20088_().m_135370_(LewisSeatEntity.DATA_ammo) : 0) == 0) {
+			} else if ((entity instanceof LewisSeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(LewisSeatEntity.DATA_ammo) : 0) == 0) {
 				if (entity instanceof LewisSeatEntity _datEntSetS)
 					_datEntSetS.setTexture("lewis_2");
 			}
 		}
 		// This runs after the firing step, so a bolt set true here can fire no earlier than the
 		// next tick.
-		if ((entity instanceof LewisSeatEntity _datEntL128 ? _datEntL128.m_20088_().m_135370_(LewisSeatEntity.DATA_ammo) : 0) > 0
+		if ((entity instanceof LewisSeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(LewisSeatEntity.DATA_ammo) : 0) > 0
 				&& (entity.m_20160_() == true)
 				&& ((entity.m_146895_().getCapability(FelsMgrwwiiModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new FelsMgrwwiiModVariables.PlayerVariables())).key_detect_bolt)
-				&& ((entity instanceof LewisSeatEntity _datEntL138 ? _datEntL138.m_20088_().m_135370_(LewisSeatEntity.DATA_bolt) : false) == false)
-				&& ((entity instanceof LewisSeatEntity _datEntL140 ? _datEntL140.m_20088_().m_135370_(LewisSeatEntity.DATA_heat_level) : 0) < 80)) {
+				&& ((entity instanceof LewisSeatEntity _datEntL ? _datEntL.m_20088_().m_135370_(LewisSeatEntity.DATA_bolt) : false) == false)
+				&& ((entity instanceof LewisSeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(LewisSeatEntity.DATA_heat_level) : 0) < 80)) {
 			if (entity instanceof LewisSeatEntity _datEntSetL)
 				_datEntSetL.setAnimation("animation.lewis_turret.bolt");
 			if (world instanceof Level _level)
@@ -157,10 +157,10 @@ public class SeatTick7Procedure {
 				_datEntSetB.m_20088_().m_135381_(LewisSeatEntity.DATA_bolt, true);
 		}
 		// overheating releases the bolt and damages the turret
-		if ((entity instanceof LewisSeatEntity _datEntL154 ? _datEntL154.m_20088_().m_135370_(LewisSeatEntity.DATA_heat_level) : 0) >= 150) {
+		if ((entity instanceof LewisSeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(LewisSeatEntity.DATA_heat_level) : 0) >= 150) {
 			// Overheat only acts while the bolt is closed, and clearing the bolt ends it. Cocking
 			// again is refused until heat falls below 80, which takes at least 71 ticks from 150.
-			if ((entity instanceof LewisSeatEntity _datEntL157 ? _datEntL157.m_20088_().m_135370_(LewisSeatEntity.DATA_bolt) : false) == true) {
+			if ((entity instanceof LewisSeatEntity _datEntL ? _datEntL.m_20088_().m_135370_(LewisSeatEntity.DATA_bolt) : false) == true) {
 				if (world instanceof Level _level)
 					_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
 							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgrwwii:steam")), SoundSource.NEUTRAL, 1, 1);
@@ -169,7 +169,7 @@ public class SeatTick7Procedure {
 				entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 8);
 			}
 		}
-		if ((entity instanceof LewisSeatEntity _datEntL170 ? _datEntL170.m_20088_().m_135370_(LewisSeatEntity.DATA_heat_level) : 0) > 90) {
+		if ((entity instanceof LewisSeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(LewisSeatEntity.DATA_heat_level) : 0) > 90) {
 			if (world instanceof ServerLevel _level) {
 				_level.m_8767_(ParticleTypes.f_123755_, entity.m_20185_() + entity.m_20154_().f_82479_ * 1.5, entity.m_20186_() + entity.m_20154_().f_82480_ + 0.8999999999999999,
 						entity.m_20189_() + entity.m_20154_().f_82481_ * 1.5, 1, 0.1, 0.1, 0.1, 0.1);
@@ -179,7 +179,7 @@ public class SeatTick7Procedure {
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) <= 1) {
 			// The -1 fallback for a non-living entity also passes the health test above, so such
 			// an entity enters this block.
-			if ((entity instanceof LewisSeatEntity _datEntL179 ? _datEntL179.m_20088_().m_135370_(LewisSeatEntity.DATA_bolt) : false) == true) {
+			if ((entity instanceof LewisSeatEntity _datEntL ? _datEntL.m_20088_().m_135370_(LewisSeatEntity.DATA_bolt) : false) == true) {
 				if (world instanceof ServerLevel _level) {
 					_level.m_8767_(ParticleTypes.f_123755_, entity.m_20185_() + entity.m_20154_().f_82479_ * 1.5, entity.m_20186_() + entity.m_20154_().f_82480_ + 0.8999999999999999,
 							entity.m_20189_() + entity.m_20154_().f_82481_ * 1.5, 1, 0.1, 0.1, 0.1, 0.1);
@@ -188,7 +188,7 @@ public class SeatTick7Procedure {
 					_datEntSetS.setTexture("lewis_d2");
 				if (entity instanceof LewisSeatEntity _datEntSetB)
 					_datEntSetB.m_20088_().m_135381_(LewisSeatEntity.DATA_bolt, false);
-			} else if ((entity instanceof LewisSeatEntity _datEntL190 ? _datEntL190.m_20088_().m_135370_(LewisSeatEntity.DATA_bolt) : false) == false) {
+			} else if ((entity instanceof LewisSeatEntity _datEntL ? _datEntL.m_20088_().m_135370_(LewisSeatEntity.DATA_bolt) : false) == false) {
 				if (world instanceof ServerLevel _level) {
 					_level.m_8767_(ParticleTypes.f_123755_, entity.m_20185_() + entity.m_20154_().f_82479_ * 1.5, entity.m_20186_() + entity.m_20154_().f_82480_ + 0.8999999999999999,
 							entity.m_20189_() + entity.m_20154_().f_82481_ * 1.5, 1, 0.1, 0.1, 0.1, 0.1);
@@ -196,7 +196,7 @@ public class SeatTick7Procedure {
 				// This check keeps lewis_d2 from being replaced by lewis_d. It only holds across
 				// ticks while health is at most 0, because above 0 the texture step earlier in the
 				// tick has already set lewis_1 or lewis_2.
-				if (!((entity instanceof LewisSeatEntity _datEntS203 ? _datEntS203.getTexture() : "null").equals("lewis_d2"))) {
+				if (!((entity instanceof LewisSeatEntity _datEntS ? _datEntS.getTexture() : "null").equals("lewis_d2"))) {
 					if (entity instanceof LewisSeatEntity _datEntSetS)
 						_datEntSetS.setTexture("lewis_d");
 				}
